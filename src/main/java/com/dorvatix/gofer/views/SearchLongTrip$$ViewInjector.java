@@ -1,0 +1,149 @@
+package com.dorvatix.gofer.views;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dialler.rider.R;
+import com.dorvatix.gofer.custompalette.FontEditText;
+import com.dorvatix.gofer.utils.ApiCallback;
+import com.dorvatix.gofer.utils.AppUtils;
+
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        // findRequiredView throws if the layout lacks one of these IDs.
+        target.viewSearch = (View) finder.findRequiredView(source, R.id.include_search_header_view, "field 'viewSearch'");
+        target.viewSearchCompressed = (View) finder.findRequiredView(source, R.id.include_search_header_compressed_view, "field 'viewSearchCompressed'");
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.edtx_pickup_location, "field 'edtxPickupLocation' and method 'getPickupLocationFromMap'");
+        target.edtxPickupLocation = (FontEditText) finder.castView(view, R.id.edtx_pickup_location, "field 'edtxPickupLocation'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.openAddressPicker(target.pickupRequestCode);
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.id.edtx_drop_location, "field 'edtxDropLocation' and method 'getDropLocationFromMap'");
+        target.edtxDropLocation = (FontEditText) finder.castView(view, R.id.edtx_drop_location, "field 'edtxDropLocation'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.openAddressPicker(target.dropRequestCode);
+            }
+        });
+        target.tvStartLocatoin = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_start_location, "field 'tvStartLocatoin'"), R.id.tv_start_location, "field 'tvStartLocatoin'");
+        target.tvDropLocation = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_drop_location, "field 'tvDropLocation'"), R.id.tv_drop_location, "field 'tvDropLocation'");
+        target.tvTripDater = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_trip_date, "field 'tvTripDater'"), R.id.tv_trip_date, "field 'tvTripDater'");
+        view = (View) finder.findRequiredView(source, R.id.tv_go, "field 'tvHeaderTripAction' and method 'callSearchLongTripAPI'");
+        target.tvHeaderTripAction = (TextView) finder.castView(view, R.id.tv_go, "field 'tvHeaderTripAction'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                boolean isEdit;
+                // The button's label holds the state. When it reads "go" the click runs a search;
+                // any other label returns to the edit form.
+                if (target.tvHeaderTripAction.getText().toString().equalsIgnoreCase(target.getResources().getString(R.string.go))) {
+                    isEdit = false;
+
+                } else {
+                    isEdit = true;
+                }
+                if (isEdit) {
+                    target.viewSearchCompressed.setVisibility(View.GONE);
+                    target.viewSearch.setVisibility(View.VISIBLE);
+                    target.rvLongTripSearchResult.setVisibility(View.GONE);
+                    // Removing the adapter stops old results from showing while the search is
+                    // edited.
+                    target.rvLongTripSearchResult.setAdapter(null);
+                    target.tvHeaderTripAction.setText(target.getResources().getString(R.string.go));
+                } else {
+                    // With no network the click does nothing: no message, and no view changes.
+                    if (!AppUtils.isNetworkAvailable(target.getApplicationContext()))
+                        return;
+                    // JSONObject.put with a null value removes the key. If a location was never
+                    // picked, its "lat"/"lng" are simply left out.
+                    JSONObject jsonObjectDrop = new JSONObject(), jsonObjectPickup = new JSONObject();
+                    try {
+                        jsonObjectDrop.put("lat", target.dropLat);
+                        jsonObjectDrop.put("lng", target.dropLng);
+                        jsonObjectPickup.put("lat", target.pickupLat);
+                        jsonObjectPickup.put("lng", target.pickupLng);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    int day = target.datePicker.getDayOfMonth();
+                    int month = target.datePicker.getMonth();
+                    // DatePicker months are 0-based, so one is added to get the calendar month.
+                    month = month + 1;
+                    int year = target.datePicker.getYear();
+                    String imageNameString = String.valueOf(day), monthString = String.valueOf(month);
+
+                    // Day and month are zero-padded to build yyyy-MM-dd. For example, day 5 with
+                    // month index 2 gives "-03-05".
+                    if (day < 10) {
+                        imageNameString = "0".concat(imageNameString);
+                    }
+                    if (month < 10) {
+                        monthString = "0".concat(monthString);
+                    }
+                    String tripDate = year + "-" + monthString + "-" + imageNameString;
+                    // The compact header is filled and shown before the request goes out, and the
+                    // button switches to Edit.
+                    target.tvDropLocation.setText(target.edtxDropLocation.getText().toString().trim());
+                    target.tvStartLocatoin.setText(target.edtxPickupLocation.getText().toString().trim());
+                    target.tvTripDater.setText(tripDate);
+                    target.viewSearchCompressed.setVisibility(View.VISIBLE);
+                    target.viewSearch.setVisibility(View.GONE);
+                    target.rvLongTripSearchResult.setVisibility(View.VISIBLE);
+                    target.tvHeaderTripAction.setText(target.getResources().getString(R.string.Edit));
+                    // onSuccess dismisses this dialog only on success or when there is a non-empty
+                    // status message.
+                    AppUtils.showProgressDialog(target, target.loadingIndicator);
+                    // 122 routes the reply to the request-code check in onSuccess. The device's
+                    // time zone ID goes with the date.
+                    target.apiService.searchLongTrip(jsonObjectPickup.toString(), jsonObjectDrop.toString(), tripDate, TimeZone.getDefault().getID(), target.session.getAccessToken()).a(new ApiCallback(122, target));
+                }
+            }
+        });
+        target.tvNoTripFound = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_trip_found, "field 'tvNoTripFound'"), R.id.tv_no_trip_found, "field 'tvNoTripFound'");
+        target.datePicker = (DatePicker) finder.castView((View) finder.findRequiredView(source, R.id.dp_trip_date, "field 'datePicker'"), R.id.dp_trip_date, "field 'datePicker'");
+        target.numberPicker = (NumberPicker) finder.castView((View) finder.findRequiredView(source, R.id.number_picker, "field 'numberPicker'"), R.id.number_picker, "field 'numberPicker'");
+        target.rvLongTripSearchResult = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'"), R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'");
+        // The arrow view only runs onBackPressed. It is not stored in a field.
+        view = (View) finder.findRequiredView(source, R.id.arrow, "method 'back'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void reset(T target) {
+        target.viewSearch = null;
+        target.viewSearchCompressed = null;
+        target.edtxPickupLocation = null;
+        target.edtxDropLocation = null;
+        target.tvStartLocatoin = null;
+        target.tvDropLocation = null;
+        target.tvTripDater = null;
+        target.tvHeaderTripAction = null;
+        target.tvNoTripFound = null;
+        target.datePicker = null;
+        target.numberPicker = null;
+        target.rvLongTripSearchResult = null;
+    }
+
+}
