@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.dialler.rider.R;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
 import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PayPalService;
@@ -76,10 +76,10 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
 
     private static PayPalConfiguration payPalConfiguration;
     public SessionManager sessionManager;
-    public d_2 alertDialog;
+    public AlertDialog alertDialog;
     public ApiService apiService;
     public LoadingDialog loadingDialog;
-    public f gson;
+    public Gson gson;
     LongTripPickup selectedPickup;
     /**
      * Set only by updateFares. Zero means the wallet covers the whole total, which sends
@@ -166,8 +166,8 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
         tvVehicleType.setText(trip.getCarType().getCarName());
         tvSeatCount.setText(String.valueOf(bookedSeats));
 
-        t.a(this).a(trip.getDriver().getProfileImage()).a(imgvDriverImage, null);
-        t.a(this).a(trip.getCarType().getVehicleImage()).a(imgvCarImage, null);
+        Picasso.with(this).load(trip.getDriver().getProfileImage()).into(imgvDriverImage, null);
+        Picasso.with(this).load(trip.getCarType().getVehicleImage()).into(imgvCarImage, null);
 
         rvAvailablePickupLocations.setLayoutManager(new LinearLayoutManager(this));
         PickupAdapter adapter = new PickupAdapter();
@@ -197,7 +197,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
 
                     apiService.longTripPayment(sessionManager.getAccessToken(),
                             sessionManager.getUserId(), selectedPickup.getId(), bookedSeats, trip.getId(), "Stripe", useWallet, "")
-                            .a(new ApiCallback(BOOK_SINGLE_TRIP_STRIPE, this));
+                            .enqueue(new ApiCallback(BOOK_SINGLE_TRIP_STRIPE, this));
                 } else {
                     AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, getString(R.string.no_connection));
                 }
@@ -207,7 +207,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                 // itself follows in onActivityResult.
                 apiService.paypalCurrency(sessionManager.getAccessToken(),
                         sessionManager.getCurrencyCode(),
-                        String.valueOf(payableAmount)).a(new ApiCallback(109, this));
+                        String.valueOf(payableAmount)).enqueue(new ApiCallback(109, this));
             }
         } else {
             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
@@ -216,7 +216,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                 // Request 110 is handled as BOOK_SINGLE_TRIP_STRIPE in onSuccess, whatever the
                 // payment method.
                 apiService.longTripPayment(sessionManager.getAccessToken(),
-                        sessionManager.getUserId(), selectedPickup.getId(), bookedSeats, trip.getId(), sessionManager.getPaymentMethod(), useWallet, "").a(new ApiCallback(110, this));
+                        sessionManager.getUserId(), selectedPickup.getId(), bookedSeats, trip.getId(), sessionManager.getPaymentMethod(), useWallet, "").enqueue(new ApiCallback(110, this));
             } else {
                 AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, getString(R.string.no_connection));
             }
@@ -368,12 +368,12 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                             }
                             payPalClientId = paypalAppId;
                             payPalConfiguration = new PayPalConfiguration();
-                            payPalConfiguration.b = payPalEnvironment;
-                            payPalConfiguration.j = payPalClientId;
-                            payPalConfiguration.k = getResources().getString(R.string.wallet);
-                            payPalConfiguration.l = Uri.parse("https://www.example.com/privacy");
-                            payPalConfiguration.m = Uri.parse("https://www.example.com/legal");
-                            payPalConfiguration.i = false;
+                            payPalConfiguration.environment(payPalEnvironment);
+                            payPalConfiguration.clientId(payPalClientId);
+                            payPalConfiguration.merchantName(getResources().getString(R.string.wallet));
+                            payPalConfiguration.merchantPrivacyPolicyUri(Uri.parse("https://www.example.com/privacy"));
+                            payPalConfiguration.merchantUserAgreementUri(Uri.parse("https://www.example.com/legal"));
+                            payPalConfiguration.acceptCreditCards(false);
 
                             Intent intent = new Intent(this, PayPalService.class);
                             boolean serviceRunning = isServiceRunning(PayPalService.class);
@@ -442,7 +442,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                         AppUtils.showProgressDialog(LongTripBooking.this, loadingDialog);
                         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                             apiService.longTripPayment(sessionManager.getAccessToken(), sessionManager.getUserId(), selectedPickup.getId(),
-                                    bookedSeats, trip.getId(), "PayPal", useWallet, txnID).a(new ApiCallback(110, this));
+                                    bookedSeats, trip.getId(), "PayPal", useWallet, txnID).enqueue(new ApiCallback(110, this));
                         } else {
                             AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, getString(R.string.no_connection));
                         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dialler.rider.R;
 import com.dorvatix.gofer.datamodels.VehicleCategory;
 
@@ -47,9 +48,9 @@ public final class VehicleCategoryAdapter extends RecyclerView.Adapter {
         final VehicleCategoryViewHolder viewHolder = (VehicleCategoryViewHolder) holder;
         viewHolder.nameView.setText(vehicleCategories.get(position).getName());
         // Loads the category image into the row's image view
-        com.b.a.c_2.b(context)
-                .a(vehicleCategories.get(position).getImage())
-                .a(viewHolder.photo);
+        Glide.with(context)
+                .load(vehicleCategories.get(position).getImage())
+                .into(viewHolder.photo);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,7 +7,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.google.gson.Gson;
 import com.dorvatix.gofer.datamodels.JsonResponse;
-import com.dorvatix.gofer.helper.SessionManager;
+import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.interfaces.ApiService;
 import com.dorvatix.gofer.interfaces.ResponseListener;
 import com.dorvatix.gofer.network.AppController;
@@ -46,7 +46,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
         editor.putString("regId", refreshedToken);
         editor.commit();
 
-        AppUtils.logMessage(TAG, "sendRegistrationToServer: " + refreshedToken);
+        AppUtils.printLog(TAG, "sendRegistrationToServer: " + refreshedToken);
 
         dataManager.setDeviceToken(refreshedToken);
         // The update request is sent only when the stored device token is not the empty string.
@@ -54,7 +54,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
             apiService.updateDevice(dataManager.getUserId(),
                     dataManager.getAccessToken(),
                     "2",
-                    dataManager.getDeviceId()).a(new ApiCallback(this));
+                    dataManager.getDeviceToken()).enqueue(new ApiCallback(this));
         }
     }
 
@@ -65,10 +65,10 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
     public void onSuccess(JsonResponse jsonResponse, String tag) {
         // Both outcomes are only logged; a response never changes stored state.
         if (jsonResponse.isSuccess()) {
-            AppUtils.logInfo("onsuccess", "onsuccess");
+            AppUtils.printLog("onsuccess", "onsuccess");
 
         } else if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-            AppUtils.logInfo("onsuccess", "onsuccess");
+            AppUtils.printLog("onsuccess", "onsuccess");
         }
     }
 
@@ -78,7 +78,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
     @Override
     public void onFailure(JsonResponse jsonResponse, String tag) {
         // Failures are logged only; the update is not retried here.
-        AppUtils.logInfo("onFailure", "onFailure");
+        AppUtils.printLog("onFailure", "onFailure");
 
     }
 

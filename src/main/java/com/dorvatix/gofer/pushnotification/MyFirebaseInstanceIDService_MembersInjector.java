@@ -1,7 +1,7 @@
 package com.dorvatix.gofer.pushnotification;
 
 import com.google.gson.Gson;
-import com.dorvatix.gofer.helper.SessionManager;
+import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.interfaces.ApiService;
 
 import dagger.MembersInjector;

@@ -1,6 +1,6 @@
 package com.dorvatix.gofer.pushnotification;
 
-import com.dorvatix.gofer.helper.SessionManager;
+import com.dorvatix.gofer.session.SessionManager;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

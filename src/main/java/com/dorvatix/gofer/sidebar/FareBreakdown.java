@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dialler.rider.R;
-import com.dorvatix.gofer.helper.SessionManager;
+import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.datamodels.main.NearestCar;
 import com.dorvatix.gofer.network.AppController;
 

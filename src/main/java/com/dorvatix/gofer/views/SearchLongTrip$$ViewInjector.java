@@ -112,7 +112,7 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
                     AppUtils.showProgressDialog(target, target.loadingIndicator);
                     // 122 routes the reply to the request-code check in onSuccess. The device's
                     // time zone ID goes with the date.
-                    target.apiService.searchLongTrip(jsonObjectPickup.toString(), jsonObjectDrop.toString(), tripDate, TimeZone.getDefault().getID(), target.session.getAccessToken()).a(new ApiCallback(122, target));
+                    target.apiService.searchLongTrip(jsonObjectPickup.toString(), jsonObjectDrop.toString(), tripDate, TimeZone.getDefault().getID(), target.session.getAccessToken()).enqueue(new ApiCallback(122, target));
                 }
             }
         });

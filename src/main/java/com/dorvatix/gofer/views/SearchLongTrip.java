@@ -3,8 +3,8 @@ package com.dorvatix.gofer.views;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,9 +20,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.dialler.rider.R;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.dorvatix.gofer.LongTripBooking;
 import com.dorvatix.gofer.custompalette.FontEditText;
 import com.dorvatix.gofer.custompalette.FontTextView;
@@ -36,7 +36,7 @@ import com.dorvatix.gofer.network.AppController;
 import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.sidebar.AddHome;
 import com.dorvatix.gofer.utils.AppUtils;
-import com.dorvatix.gofer.views.dialog.LoadingDialog;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class SearchLongTrip extends e_2 implements ResponseListener {
+public class SearchLongTrip extends AppCompatActivity implements ResponseListener {
     int pickupRequestCode = 12;
     int dropRequestCode = 14;
     @InjectView(R.id.dp_trip_date)
@@ -96,11 +96,11 @@ public class SearchLongTrip extends e_2 implements ResponseListener {
     public View viewSearchCompressed;
     public SessionManager session;
     public AppUtils utils;
-    public f gson;
+    public Gson gson;
     public ApiService apiService;
     @InjectView(R.id.number_picker)
     public NumberPicker numberPicker;
-    public d_2 alertDialog;
+    public AlertDialog alertDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -173,8 +173,8 @@ public class SearchLongTrip extends e_2 implements ResponseListener {
             // are ignored here.
             if (jsonResponse.getRequestCode() == 122) {
                 if (jsonResponse.isSuccess()) {
-                    AppUtils.dismissProgressDialog();
-                    tripSearchModel = gson.a(jsonResponse.getStrResponse(), TripSearchModel.class);
+                    AppUtils.hideProgressDialog();
+                    tripSearchModel = gson.fromJson(jsonResponse.getStrResponse(), TripSearchModel.class);
                     // An empty trip list only shows the "no trip found" view. The adapter is left
                     // as it was.
                     if (tripSearchModel.getTrips().size() > 0) {
@@ -191,7 +191,7 @@ public class SearchLongTrip extends e_2 implements ResponseListener {
                     // With an empty status message, the progress dialog stays open and no alert is
                     // shown.
                     if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgressDialog();
                         AppUtils.showAlertDialog(this, alertDialog, jsonResponse.getStatusMsg());
                     }
                 }
@@ -261,10 +261,10 @@ public class SearchLongTrip extends e_2 implements ResponseListener {
             // shows as its character.
             tripViewHolder.priceView.setText(Html.fromHtml(trip.getLongTripPickup()
                     .get(spf).getCurrencySymbol()).toString() + " " + trip.getLongTripPickup().get(spf).getBaseFare());
-            t.a(context).a(trip.getDriver()
-                    .getProfileImage()).a(tripViewHolder.driverImageView, null);
-            t.a(context).a(trip
-                    .getCarType().getVehicleImage()).a(tripViewHolder.vehicleImageView, null);
+            Picasso.with(context).load(trip.getDriver()
+                    .getProfileImage()).into(tripViewHolder.driverImageView, null);
+            Picasso.with(context).load(trip
+                    .getCarType().getVehicleImage()).into(tripViewHolder.vehicleImageView, null);
             /** Open booking for the selected trip */
             tripViewHolder.cardView.setOnClickListener(view -> openBooking(trip, view));
 

@@ -1,17 +1,19 @@
 package com.dorvatix.gofer.views;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.dorvatix.gofer.interfaces.ApiService;
 import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.utils.AppUtils;
-import com.dorvatix.gofer.views.dialog.LoadingDialog;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class SearchLongTripInjectorFactory implements a.a_2<SearchLongTrip> {
-    private final javax.a.a_2<SessionManager> sessionProvider;
-    private final javax.a.a_2<AppUtils> utilsProvider;
-    private final javax.a.a_2<ApiService> apiServiceProvider;
-    private final javax.a.a_2<LoadingDialog> loadingIndicatorProvider;
-    private final javax.a.a_2<f> gsonProvider;
+public final class SearchLongTripInjectorFactory implements MembersInjector<SearchLongTrip> {
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<AppUtils> utilsProvider;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<LoadingDialog> loadingIndicatorProvider;
+    private final Provider<Gson> gsonProvider;
 
     @Override
     public final void injectMembers(SearchLongTrip instance) {
@@ -20,15 +22,15 @@ public final class SearchLongTripInjectorFactory implements a.a_2<SearchLongTrip
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Each injection asks every provider again through a(), once per field.
-            instance.session = this.sessionProvider.a();
-            instance.utils = this.utilsProvider.a();
-            instance.apiService = this.apiServiceProvider.a();
-            instance.loadingIndicator = this.loadingIndicatorProvider.a();
-            instance.gson = this.gsonProvider.a();
+            instance.session = this.sessionProvider.get();
+            instance.utils = this.utilsProvider.get();
+            instance.apiService = this.apiServiceProvider.get();
+            instance.loadingIndicator = this.loadingIndicatorProvider.get();
+            instance.gson = this.gsonProvider.get();
         }
     }
 
-    private SearchLongTripInjectorFactory(javax.a.a_2<SessionManager> sessionProvider, javax.a.a_2<AppUtils> utilsProvider, javax.a.a_2<ApiService> apiServiceProvider, javax.a.a_2<LoadingDialog> loadingIndicatorProvider, javax.a.a_2<f> gsonProvider) {
+    private SearchLongTripInjectorFactory(Provider<SessionManager> sessionProvider, Provider<AppUtils> utilsProvider, Provider<ApiService> apiServiceProvider, Provider<LoadingDialog> loadingIndicatorProvider, Provider<Gson> gsonProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is
         // accepted here and fails later, inside injectMembers.
         assert sessionProvider != null;
@@ -51,7 +53,7 @@ public final class SearchLongTripInjectorFactory implements a.a_2<SearchLongTrip
     /**
      * The constructor is private, so this is the only way to build the factory.
      */
-    public static a.a_2<SearchLongTrip> create(javax.a.a_2<SessionManager> sessionProvider, javax.a.a_2<AppUtils> utilsProvider, javax.a.a_2<ApiService> apiServiceProvider, javax.a.a_2<LoadingDialog> loadingIndicatorProvider, javax.a.a_2<f> gsonProvider) {
+    public static MembersInjector<SearchLongTrip> create(Provider<SessionManager> sessionProvider, Provider<AppUtils> utilsProvider, Provider<ApiService> apiServiceProvider, Provider<LoadingDialog> loadingIndicatorProvider, Provider<Gson> gsonProvider) {
         return new SearchLongTripInjectorFactory(sessionProvider, utilsProvider, apiServiceProvider, loadingIndicatorProvider, gsonProvider);
 
 

@@ -32,7 +32,7 @@ import com.dorvatix.gofer.sendrequest.PaymentAmountPage;
 import com.dorvatix.gofer.sendrequest.TripDetails2;
 import com.dorvatix.gofer.trips.adapter.CompletedTripsAdapter;
 import com.dorvatix.gofer.utils.AppUtils;
-import com.dorvatix.gofer.views.helper.LoadingDialog;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
 import com.dorvatix.gofer.views.main.MainActivity;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class Completed extends Fragment implements ResponseListener {
         AppController.getAppComponent().inject(this);
         progressDialog = dialogHelper.getAlertDialog((Context) getActivity());
         if (activityListener != null)
-            longTrips = activityListener.getInstance();
+            longTrips = activityListener.getActivity();
         rcView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rcView.setLayoutManager(mLayoutManager);
@@ -110,9 +110,9 @@ public class Completed extends Fragment implements ResponseListener {
         // also stays hidden.
         if (!networkAvailable) {
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
-            builder.b(getString(R.string.turnoninternet))
-                    .a(false);
-            builder.a().show();
+            builder.setMessage(getString(R.string.turnoninternet))
+                    .setCancelable(false);
+            builder.create().show();
         } else {
             completedTrips = LongTrips.getCompletedTrips();
             if (completedTrips.size() > 0) {
@@ -133,12 +133,12 @@ public class Completed extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(JsonResponse jsonResponse, String message) {
         // The progress dialog is dismissed on every response, whatever its outcome.
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgressDialog();
         if (jsonResponse.isOnline()) {
             // trip details response
             if (jsonResponse.getRequestCode() == 107) {
                 if (jsonResponse.isSuccess()) {
-                    AppUtils.dismissProgressDialog();
+                    AppUtils.hideProgressDialog();
                     // Guards getActivity() and startActivity(), which need the fragment to be
                     // attached.
                     if (isAdded()) {
@@ -200,19 +200,19 @@ public class Completed extends Fragment implements ResponseListener {
 
                     }
                 } else if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                    AppUtils.dismissProgressDialog();
-                    AppUtils.showMessage(longTrips, progressDialog, jsonResponse.getStatusMsg());
+                    AppUtils.hideProgressDialog();
+                    AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
                 }
             } else {
                 // Responses with other request codes only surface their status message.
                 if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                    AppUtils.dismissProgressDialog();
-                    AppUtils.showMessage(longTrips, progressDialog, jsonResponse.getStatusMsg());
+                    AppUtils.hideProgressDialog();
+                    AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
                 }
             }
         } else {
             if (!TextUtils.isEmpty(message))
-                AppUtils.showMessage(longTrips, progressDialog, message);
+                AppUtils.showAlertDialog(longTrips, progressDialog, message);
         }
     }
 
@@ -220,8 +220,8 @@ public class Completed extends Fragment implements ResponseListener {
     public void onFailure(JsonResponse jsonResponse, String apiType) {
         // With an empty status message nothing is shown and the progress dialog is left as it is.
         if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-            AppUtils.dismissProgressDialog();
-            AppUtils.showMessage(longTrips, progressDialog, jsonResponse.getStatusMsg());
+            AppUtils.hideProgressDialog();
+            AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
         }
     }
 }

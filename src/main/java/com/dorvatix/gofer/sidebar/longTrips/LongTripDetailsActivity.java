@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.dialler.rider.R;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.datamodels.long_trip.history.Cancel;
 import com.dorvatix.gofer.datamodels.long_trip.history.CompletedTripsItem;
@@ -41,7 +41,7 @@ public class LongTripDetailsActivity extends AppCompatActivity {
     public AppUtils dialogHelper;
     public ApiService apiService;
     public LoadingDialog progressLoader;
-    public f gson;
+    public Gson gson;
     @InjectView(R.id.back)
     public RelativeLayout back;
     @InjectView(R.id.tvTripStatus)
@@ -213,7 +213,7 @@ public class LongTripDetailsActivity extends AppCompatActivity {
                 String refundAmount = cancel.getRefundAmount();
                 String comments = cancel.getAdminComments();
                 tvRefundStatus.setText(refundStatus);
-                tvRefundAmount.setText(currencyHelper.G()+refundAmount);
+                tvRefundAmount.setText(currencyHelper.getCurrencySymbol()+refundAmount);
                 tvRefundComment.setText(comments);
                 // A pending refund shows only its status; the amount and comment rows are hidden.
                 if(refundStatus.equalsIgnoreCase("Pending")){
@@ -261,17 +261,17 @@ public class LongTripDetailsActivity extends AppCompatActivity {
         tvDropDate.setText(newDate);
         // Pickup text is three lines: the location, the raw pickup string, then the base fare with
         // the "per" string and the seat word, e.g. "...50 per seat".
-        tvPickupAddress.setText(pickupLocation+"\n"+pickupDate+"\n"+currencyHelper.G()+baseFare+ " "+getResources().getString(R.string.per)+" "
+        tvPickupAddress.setText(pickupLocation+"\n"+pickupDate+"\n"+currencyHelper.getCurrencySymbol()+baseFare+ " "+getResources().getString(R.string.per)+" "
         +seat);
         tvDropAddress.setText(dropLocation);
         // The same "count + seat word" phrase fills both seat views.
         tvSeatCount.setText(seatCount + " "+seat);
         tvSeatsLabel.setText(seatCount + " "+seat);
-        tvSeats.setText(currencyHelper.G()+subtotal);
-        tvWallet.setText(currencyHelper.G()+walletAmount);
-        tvAccessFee.setText(currencyHelper.G()+serviceFee);
-        tvTotal.setText(currencyHelper.G()+totalFare);
-        t.a(getApplicationContext()).a(vehicleImage).a(ivVehiclePicture, null);
-        t.a(getApplicationContext()).a(driverProfileImage).a(ivDriverProfile, null);
+        tvSeats.setText(currencyHelper.getCurrencySymbol()+subtotal);
+        tvWallet.setText(currencyHelper.getCurrencySymbol()+walletAmount);
+        tvAccessFee.setText(currencyHelper.getCurrencySymbol()+serviceFee);
+        tvTotal.setText(currencyHelper.getCurrencySymbol()+totalFare);
+        Picasso.with(getApplicationContext()).load(vehicleImage).into(ivVehiclePicture, null);
+        Picasso.with(getApplicationContext()).load(driverProfileImage).into(ivDriverProfile, null);
     }
 }

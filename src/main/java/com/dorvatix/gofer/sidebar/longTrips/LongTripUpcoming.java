@@ -64,7 +64,7 @@ public class LongTripUpcoming extends Fragment {
         AppController.getAppComponent().inject(this);
 
         if (activityListener != null)
-            longTrips = activityListener.getInstance();
+            longTrips = activityListener.getActivity();
 
         rcView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -78,9 +78,9 @@ public class LongTripUpcoming extends Fragment {
         // hidden.
         if (!isOnline) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-            alertDialog.b("Turn on your Internet")
-                    .a(false);
-            alertDialog.a().show();
+            alertDialog.setMessage("Turn on your Internet")
+                    .setCancelable(false);
+            alertDialog.create().show();
         } else {
             // Takes the host's list reference, not a copy, so it shows whatever the host holds
             // when the view is created.

@@ -3,8 +3,8 @@ package com.dorvatix.gofer.sidebar.longTrips;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.d_2;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import java.util.List;
  * Hosts the long-trip history screen. Tab 0 lists past trips and tab 1 lists upcoming trips, in
  * the order onSuccess adds the pages.
  */
-public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, ActivityListener, ResponseListener {
+public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelectedListener, ActivityListener, ResponseListener {
 
     public Gson gson;
     public SessionManager sessionManager;
@@ -49,9 +49,13 @@ public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, A
      * taken earlier sees the latest response. It is shared by every instance of this screen.
      */
     public static List<CompletedTripsItem> completedTripsList = new ArrayList<>();
+    /**
+     * The completed trip whose row was tapped last; set by the Completed page.
+     */
+    public static CompletedTripsItem futureTrip;
     public List<PendingTripsItem> pendingTrips = new ArrayList<>();
     protected boolean networkAvailable;
-    public d_2 alertDialog;
+    public AlertDialog alertDialog;
     public ApiService apiService;
 
     @Override
@@ -64,13 +68,14 @@ public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, A
         // sessionManager and gson are all used below.
         AppController.getAppComponent().inject(this);
         ButterKnife.inject(this);
+        tabLayout.addOnTabSelectedListener(this);
         networkAvailable = AppUtils.isNetworkAvailable(getApplicationContext());
-        alertDialog = appUtils.createDialog(LongTrips.this);
+        alertDialog = appUtils.getAlertDialog(LongTrips.this);
         if (!networkAvailable) {
-            AppUtils.showAlert(LongTrips.this, alertDialog, getResources().getString(R.string.no_connection));
+            AppUtils.showAlertDialog(LongTrips.this, alertDialog, getResources().getString(R.string.no_connection));
         } else {
-            AppUtils.showLoading(LongTrips.this, loadingDialog);
-            apiService.getLongTrips(sessionManager.getUserId(), sessionManager.getAccessToken()).a(new ApiCallback(108, this));
+            AppUtils.showProgressDialog(LongTrips.this, loadingDialog);
+            apiService.getLongTrips(sessionManager.getUserId(), sessionManager.getAccessToken()).enqueue(new ApiCallback(108, this));
         }
         // The launching intent is expected to carry the "upcome" string extra. The value "upcome"
         // opens the upcoming tab and any other value opens the past tab. onSuccess makes the same
@@ -99,12 +104,12 @@ public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, A
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        AppUtils.logDebug("Gofer", "Tab");
+        AppUtils.printLog("Gofer", "Tab");
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        AppUtils.logDebug("Gofer", "Tab");
+        AppUtils.printLog("Gofer", "Tab");
     }
 
 
@@ -115,7 +120,7 @@ public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, A
     @Override
     public void onSuccess(JsonResponse jsonResponse, String serviceType) {
         if (jsonResponse.isSuccess()) {
-            AppUtils.hideLoading();
+            AppUtils.hideProgressDialog();
             longTripResponse = gson.fromJson(jsonResponse.getStrResponse(), LongTripResponse.class);
             //completedTrips
             List<CompletedTripsItem> completedTrips = longTripResponse.getCompletedTrips();
@@ -152,8 +157,8 @@ public class LongTrips extends e_2 implements TabLayout.OnTabSelectedListener, A
             // When the call fails, the loading dialog is hidden and an alert shown only if the
             // server returned a non-empty status message.
             if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                AppUtils.hideLoading();
-                AppUtils.showAlert(LongTrips.this, alertDialog, jsonResponse.getStatusMsg());
+                AppUtils.hideProgressDialog();
+                AppUtils.showAlertDialog(LongTrips.this, alertDialog, jsonResponse.getStatusMsg());
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dialler.rider.R;
-import com.dorvatix.gofer.helper.SessionManager;
+import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.datamodels.long_trip.history.CompletedTripsItem;
 import com.dorvatix.gofer.network.AppController;
 import com.dorvatix.gofer.sendrequest.DriverRatingActivity;
@@ -81,11 +81,11 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
         // The trip id label and the id are joined with no separator added here.
         completedTripViewHolder.tripIdView.setText(context.getResources().getString(R.string.trip_id) + trips.get(position).getLongTripId());
         // The currency prefix is joined directly to the fare: "$" and 120 show as "$120".
-        completedTripViewHolder.amountView.setText(presenter.getCurrency() + trips.get(position).getTotalFare());
+        completedTripViewHolder.amountView.setText(presenter.getCurrencySymbol() + trips.get(position).getTotalFare());
         completedTripViewHolder.vehicleTypeView.setText(trips.get(position).getLongTrip().getCarType().getCarName());
         String seats = context.getResources().getString(R.string.seat);
         if (trips.get(position).getNoOfSeats() > 1) {
-            seats = context.getResources().getString(R.string.seat);
+            seats = context.getResources().getString(R.string.seats);
         }
         // The seat count comes first, then a space, then the seat word: 2 seats show as "2 "
         // followed by the seat string.
@@ -139,11 +139,13 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // A tap on the rest of the row always opens the trip details, whatever the status.
+        // A tap on the rest of the row hands its position to the callback and opens the trip
+        // details, whatever the status.
         completedTripViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
+                callback.onTripClick(position);
                 Intent details = new Intent(context, LongTripDetailsActivity.class);
                 // The whole trip item is passed, so it has to stay a type that putExtra accepts.
                 details.putExtra("detail", trips.get(position));
@@ -155,5 +157,6 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
     }
 
     public interface TripAdapterCallback {
+        void onTripClick(int position);
     }
 }

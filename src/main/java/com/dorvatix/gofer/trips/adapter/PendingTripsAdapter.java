@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dialler.rider.R;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.datamodels.long_trip.history.PendingTripsItem;
 import com.dorvatix.gofer.interfaces.ApiService;
@@ -18,7 +18,7 @@ import com.dorvatix.gofer.sendrequest.DriverRatingActivity;
 import com.dorvatix.gofer.sidebar.longTrips.LongTripDetailsActivity;
 import com.dorvatix.gofer.utils.AppConstants;
 import com.dorvatix.gofer.utils.AppUtils;
-import com.dorvatix.gofer.views.dialog.LoadingDialog;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
 import com.dorvatix.gofer.views.main.MainActivity;
 
 import java.io.Serializable;
@@ -40,8 +40,8 @@ public final class PendingTripsAdapter extends RecyclerView.Adapter {
     public AppUtils prefs;
     public ApiService apiService;
     public LoadingDialog viewHelper;
-    public f gson;
-    public android.support.v7.app.d_2 loader;
+    public Gson gson;
+    public android.support.v7.app.AlertDialog loader;
     public PendingTripsAdapter(List<PendingTripsItem> trips, AppCompatActivity activity) {
         this.trips = trips;
         this.activity = activity;
@@ -81,7 +81,7 @@ public final class PendingTripsAdapter extends RecyclerView.Adapter {
         viewHolder.vehicleType.setText(trips.get(position).getLongTrip().getCarType().getCarName());
         String tempSeat = activity.getResources().getString(R.string.seat);
         if (trips.get(position).getNoOfSeats() > 1) {
-            tempSeat = activity.getResources().getString(R.string.seat);
+            tempSeat = activity.getResources().getString(R.string.seats);
         }
         // Shown as the count, a space, then the label, e.g. "2 " plus the label.
         viewHolder.seatCount.setText(trips.get(position).getNoOfSeats() + " " + tempSeat);

@@ -1,31 +1,33 @@
 package com.dorvatix.gofer.trips.adapter;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.dorvatix.gofer.session.SessionManager;
 import com.dorvatix.gofer.interfaces.ApiService;
 import com.dorvatix.gofer.utils.AppUtils;
-import com.dorvatix.gofer.views.dialog.LoadingDialog;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the adapter's public fields from the providers, so those fields cannot become private.
  */
-public final class PendingTripsAdapter_MembersInjector implements a.a_2<PendingTripsAdapter> {
-  private final javax.a.a_2<SessionManager> sessionProvider;
+public final class PendingTripsAdapter_MembersInjector implements MembersInjector<PendingTripsAdapter> {
+  private final Provider<SessionManager> sessionProvider;
 
-  private final javax.a.a_2<AppUtils> prefsProvider;
+  private final Provider<AppUtils> prefsProvider;
 
-  private final javax.a.a_2<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final javax.a.a_2<LoadingDialog> viewHelperProvider;
+  private final Provider<LoadingDialog> viewHelperProvider;
 
-  private final javax.a.a_2<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private PendingTripsAdapter_MembersInjector(
-      javax.a.a_2<SessionManager> sessionProvider,
-      javax.a.a_2<AppUtils> prefsProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<LoadingDialog> viewHelperProvider,
-      javax.a.a_2<f> gsonProvider) {
+      Provider<SessionManager> sessionProvider,
+      Provider<AppUtils> prefsProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LoadingDialog> viewHelperProvider,
+      Provider<Gson> gsonProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider is stored and fails
     // later, inside injectMembers.
     assert sessionProvider != null;
@@ -40,12 +42,12 @@ public final class PendingTripsAdapter_MembersInjector implements a.a_2<PendingT
     this.gsonProvider = gsonProvider;
   }
 
-  public static a.a_2<PendingTripsAdapter> create(
-      javax.a.a_2<SessionManager> sessionProvider,
-      javax.a.a_2<AppUtils> prefsProvider,
-      javax.a.a_2<ApiService> apiServiceProvider,
-      javax.a.a_2<LoadingDialog> viewHelperProvider,
-      javax.a.a_2<f> gsonProvider) {
+  public static MembersInjector<PendingTripsAdapter> create(
+      Provider<SessionManager> sessionProvider,
+      Provider<AppUtils> prefsProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<LoadingDialog> viewHelperProvider,
+      Provider<Gson> gsonProvider) {
     return new PendingTripsAdapter_MembersInjector(
         sessionProvider, prefsProvider, apiServiceProvider, viewHelperProvider, gsonProvider);
   }
@@ -57,10 +59,10 @@ public final class PendingTripsAdapter_MembersInjector implements a.a_2<PendingT
     }
     // Every field is set before the adapter's constructor continues, so prefs is ready for its
     // getAlertDialog call.
-    instance.session = sessionProvider.a();
-    instance.prefs = prefsProvider.a();
-    instance.apiService = apiServiceProvider.a();
-    instance.viewHelper = viewHelperProvider.a();
-    instance.gson = gsonProvider.a();
+    instance.session = sessionProvider.get();
+    instance.prefs = prefsProvider.get();
+    instance.apiService = apiServiceProvider.get();
+    instance.viewHelper = viewHelperProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

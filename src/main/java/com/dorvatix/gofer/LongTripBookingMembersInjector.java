@@ -1,0 +1,63 @@
+package com.dorvatix.gofer;
+
+import com.google.gson.Gson;
+import com.dorvatix.gofer.interfaces.ApiService;
+import com.dorvatix.gofer.session.SessionManager;
+import com.dorvatix.gofer.utils.AppUtils;
+import com.dorvatix.gofer.views.dialogs.LoadingDialog;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects LongTripBooking's fields. onCreate reads sessionManager in updateFares, so injection
+ * must run before it.
+ */
+public final class LongTripBookingMembersInjector implements MembersInjector<LongTripBooking> {
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<AppUtils> appUtilsProvider;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<LoadingDialog> loadingDialogProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private LongTripBookingMembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<AppUtils> appUtilsProvider, Provider<ApiService> apiServiceProvider,
+      Provider<LoadingDialog> loadingDialogProvider, Provider<Gson> gsonProvider) {
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert loadingDialogProvider != null;
+    this.loadingDialogProvider = loadingDialogProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  /**
+   * Use this factory, because the constructor is private.
+   */
+  public static MembersInjector<LongTripBooking> create(
+      Provider<SessionManager> sessionManagerProvider, Provider<AppUtils> appUtilsProvider,
+      Provider<ApiService> apiServiceProvider, Provider<LoadingDialog> loadingDialogProvider,
+      Provider<Gson> gsonProvider) {
+    return new LongTripBookingMembersInjector(sessionManagerProvider, appUtilsProvider,
+        apiServiceProvider, loadingDialogProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(LongTripBooking instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.sessionManager = sessionManagerProvider.get();
+    instance.appUtils = appUtilsProvider.get();
+    instance.apiService = apiServiceProvider.get();
+    instance.loadingDialog = loadingDialogProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}

@@ -1,0 +1,9 @@
+package com.dorvatix.gofer;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Named by Injector; its content is not part of this code.
+ */
+public class ScheduleRideDetailActivity extends AppCompatActivity {
+}

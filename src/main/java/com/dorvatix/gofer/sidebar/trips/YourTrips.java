@@ -1,0 +1,7 @@
+package com.dorvatix.gofer.sidebar.trips;
+
+/**
+ * Named by Injector; its content is not part of this code.
+ */
+public class YourTrips {
+}
