@@ -162,7 +162,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
         baseFare = trip.getLongTripPickup().get(0).getBaseFare();
         tvDropLocation.setText(trip.getDropLocation());
         tvDropLocationTrip.setText(trip.getDropLocation());
-        tvDriverName.setText(trip.getDriver().getFirstName() + trip.getDriver().getLastName());
+        tvDriverName.setText(trip.getDriver().getFirstName() + " " + trip.getDriver().getLastName());
         tvVehicleType.setText(trip.getCarType().getCarName());
         tvSeatCount.setText(String.valueOf(bookedSeats));
 

@@ -103,7 +103,8 @@ public class LongTripDetailsTest {
 
     @Test
     public void scheduledBookingCancelsAndContactsTheDriver() {
-        LongTripDetailsActivity activity = open("pending", booking("Scheduled", "0", "null", 1));
+        LongTripDetailsActivity activity = open("pending", booking("Scheduled", "0", "null", 1).replace("09:30", "12:45"));
+        assertTrue(text(activity, R.id.tvDropDate).endsWith("12:45 PM"));
         assertEquals("Cancel", activity.btnAction.getText().toString());
         Intent cancel = click(activity, R.id.btnAction);
         assertEquals(CancelYourTripActivity.class.getName(), cancel.getComponent().getClassName());

@@ -113,6 +113,7 @@ public class SearchAndBookTest {
         assertEquals("8:00 AM", rowText(results, 0, R.id.tv_pickup_time));
         assertEquals("$ 90", rowText(results, 0, R.id.tv_price));
         assertEquals("3", rowText(results, 0, R.id.tv_available_seats));
+        assertEquals("Maya Ortiz", rowText(results, 0, R.id.tv_trip_driver_name));
         assertEquals("BART Station, Fremont", rowText(results, 1, R.id.edtx_pickup_location));
         assertEquals("Edit", search.tvHeaderTripAction.getText().toString());
         assertEquals(View.VISIBLE, search.viewSearchCompressed.getVisibility());

@@ -255,7 +255,7 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
             tripViewHolder.pickupLocationView.setText(trip.getLongTripPickup().get(spf).getPickupLocation());
             tripViewHolder.dropLocationView.setText(trip.getLongTripPickup().get(spf).getDropLocation());
             tripViewHolder.vehicleTypeView.setText(trip.getDriver().getCarType());
-            tripViewHolder.driverNameView.setText(trip.getDriver().getFirstName() + trip.getDriver().getLastName());
+            tripViewHolder.driverNameView.setText(trip.getDriver().getFirstName() + " " + trip.getDriver().getLastName());
             tripViewHolder.seatsView.setText(trip.getAvailableSeatCount().toString());
             // The currency symbol goes through Html.fromHtml, so a symbol sent as an HTML entity
             // shows as its character.

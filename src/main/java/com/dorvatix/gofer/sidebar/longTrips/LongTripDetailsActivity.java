@@ -249,7 +249,7 @@ public class LongTripDetailsActivity extends AppCompatActivity {
         tvTripDriverName.setText(driverName);
         // Both formats use the default locale, so the month name and AM/PM marker in the output
         // follow the device language.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yyyy hh:mm a");
         Date date = null;
         try {
