@@ -344,6 +344,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
         if (!response.isOnline()) {
             // When the response is not online, the second argument is shown as the alert text, if
             // it has any.
+            AppUtils.hideProgressDialog();
             if (!TextUtils.isEmpty(requestNumber)) {
                 AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, requestNumber);
             }
@@ -412,10 +413,10 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                         break;
                 }
             } else {
-                // The progress dialog is hidden and the alert shown only when the server sent a
+                // The progress dialog is hidden, and the alert shown only when the server sent a
                 // status message.
+                AppUtils.hideProgressDialog();
                 if (!TextUtils.isEmpty(response.getStatusMsg())) {
-                    AppUtils.hideProgressDialog();
                     AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, response.getStatusMsg());
                 }
             }
@@ -424,7 +425,8 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
 
     @Override
     public void onFailure(JsonResponse response, String requestNumber) {
-
+        AppUtils.hideProgressDialog();
+        AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, response.getStatusMsg());
     }
 
     @Override

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -122,6 +123,13 @@ public class HistoryTest {
         reply(upcomingFirst, 108, "{\"status_code\":\"1\",\"pending_trips\":[],\"completed_trips\":[]}");
         TestRider.waitFor(() -> page(upcomingFirst, Completed.class).listempty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page(upcomingFirst, LongTripUpcoming.class).listempty.getVisibility());
+    }
+
+    @Test
+    public void aServerErrorShowsItsStatus() {
+        LongTrips trips = open("past");
+        new ApiCallback(108, trips).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals("500 Response.error()", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

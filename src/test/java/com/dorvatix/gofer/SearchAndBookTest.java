@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 
 import com.dialler.rider.R;
 import com.dorvatix.gofer.apiserver.ApiServer;
+import com.dorvatix.gofer.datamodels.long_trip.Trip;
 import com.dorvatix.gofer.sidebar.AddHome;
+import com.dorvatix.gofer.utils.ApiCallback;
 import com.dorvatix.gofer.views.SearchLongTrip;
 import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PaymentActivity;
@@ -27,9 +30,13 @@ import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.paypal.android.sdk.payments.ProofOfPayment;
 
 import java.lang.reflect.Constructor;
+import java.net.SocketTimeoutException;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +122,12 @@ public class SearchAndBookTest {
         assertEquals("3", rowText(results, 0, R.id.tv_available_seats));
         assertEquals("Maya Ortiz", rowText(results, 0, R.id.tv_trip_driver_name));
         assertEquals("BART Station, Fremont", rowText(results, 1, R.id.edtx_pickup_location));
+        // A card bound again keeps the server's numbering: Diridon Station is the trip's second pickup.
+        results.getAdapter().notifyDataSetChanged();
+        assertEquals("Diridon Station, San Jose", rowText(results, 0, R.id.edtx_pickup_location));
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_search_long_trip_adapter).performClick();
+        Trip trip = (Trip) shadowOf(search).getNextStartedActivity().getSerializableExtra("trip");
+        assertEquals(2, trip.getLongTripPickup().get(0).getLocationNo());
         assertEquals("Edit", search.tvHeaderTripAction.getText().toString());
         assertEquals(View.VISIBLE, search.viewSearchCompressed.getVisibility());
 
@@ -140,6 +153,33 @@ public class SearchAndBookTest {
         goOn(search, 1);
         assertEquals("Go", search.tvHeaderTripAction.getText().toString());
         assertEquals(View.VISIBLE, search.viewSearch.getVisibility());
+    }
+
+    /** The latest dialog is an alert with this message, and no spinner is left showing. */
+    private static void assertAlertWithoutSpinner(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(dialog instanceof AlertDialog || !dialog.isShowing());
+        }
+        assertEquals(message, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void failedRequestsCloseTheSpinnerAndShowTheError() {
+        TestRider.signIn("0", false, "PayPal");
+        SearchLongTrip search = Robolectric.buildActivity(SearchLongTrip.class).setup().get();
+        pick(search, R.id.edtx_pickup_location, "From", SAN_JOSE);
+        pick(search, R.id.edtx_drop_location, "To", LOS_ANGELES);
+        // Clicks without idling the main thread, so the server's own reply waits behind the failure.
+        search.tvHeaderTripAction.performClick();
+        new ApiCallback(122, search).onFailure(null, new SocketTimeoutException("timeout"));
+        assertAlertWithoutSpinner("timeout");
+
+        LongTripBooking booking = book(SAN_FRANCISCO, LOS_ANGELES, 1);
+        booking.findViewById(R.id.btn_book).performClick();
+        new ApiCallback(109, booking).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertAlertWithoutSpinner("500 Response.error()");
+        // The server's own reply then goes on to checkout.
+        TestRider.waitFor(() -> shadowOf(booking).peekNextStartedActivityForResult() != null);
     }
 
     @Test

@@ -107,8 +107,8 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
                     target.viewSearch.setVisibility(View.GONE);
                     target.rvLongTripSearchResult.setVisibility(View.VISIBLE);
                     target.tvHeaderTripAction.setText(target.getResources().getString(R.string.Edit));
-                    // onSuccess dismisses this dialog only on success or when there is a non-empty
-                    // status message.
+                    // onSuccess or onFailure dismisses this dialog when the reply to request 122
+                    // comes.
                     AppUtils.showProgressDialog(target, target.loadingIndicator);
                     // 122 routes the reply to the request-code check in onSuccess. The device's
                     // time zone ID goes with the date.

@@ -167,6 +167,7 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
     public void onSuccess(JsonResponse jsonResponse, String urlString) {
         // When offline with a non-empty urlString, that string is shown as the alert text.
         if (!jsonResponse.isOnline() && !TextUtils.isEmpty(urlString)) {
+            AppUtils.hideProgressDialog();
             AppUtils.showAlertDialog(this, alertDialog, urlString);
         } else if (jsonResponse.isOnline()) {
             // 122 is the request code the search click passes to ApiCallback. Other request codes
@@ -188,10 +189,10 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
                         tvNoTripFound.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // With an empty status message, the progress dialog stays open and no alert is
+                    // With an empty status message, the progress dialog closes and no alert is
                     // shown.
+                    AppUtils.hideProgressDialog();
                     if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                        AppUtils.hideProgressDialog();
                         AppUtils.showAlertDialog(this, alertDialog, jsonResponse.getStatusMsg());
                     }
                 }
@@ -201,7 +202,8 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
 
     @Override
     public void onFailure(JsonResponse jsonResponse, String urlString) {
-
+        AppUtils.hideProgressDialog();
+        AppUtils.showAlertDialog(this, alertDialog, jsonResponse.getStatusMsg());
     }
 
     /*--------------------Search availble long trips RecyclerView-------------------------------*/
@@ -221,11 +223,13 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TripViewHolder tripViewHolder = (TripViewHolder) holder;
             final Trip trip = trips.get(position);
-            // Pickups are numbered 1..n in the order the server sent them, before the sort below.
-            // Each pickup keeps its number after the sort; for example, the server's third pickup
-            // may become first yet still carry number 3.
-            for (int j = 1; j <= trip.getLongTripPickup().size(); j++) {
-                trip.getLongTripPickup().get(j - 1).setLocationNo(j);
+            // Pickups are numbered 1..n in the order the server sent them, on the first bind and
+            // before the sort below. Each pickup keeps its number after the sort and on later binds;
+            // for example, the server's third pickup may become first yet still carry number 3.
+            if (trip.getLongTripPickup().get(0).getLocationNo() == 0) {
+                for (int j = 1; j <= trip.getLongTripPickup().size(); j++) {
+                    trip.getLongTripPickup().get(j - 1).setLocationNo(j);
+                }
             }
             // This sorts the trip's own list in place, nearest pickup first, by getPickDistance.
             // Index 0 is then the nearest pickup.

@@ -89,7 +89,8 @@ public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelec
 
     @Override
     public void onFailure(JsonResponse jsonResponse, String serviceType) {
-
+        AppUtils.hideProgressDialog();
+        AppUtils.showAlertDialog(LongTrips.this, alertDialog, jsonResponse.getStatusMsg());
     }
 
     @Override
@@ -154,10 +155,10 @@ public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelec
             // adapter's pages.
             tabLayout.setupWithViewPager(this.viewPager);
         } else {
-            // When the call fails, the loading dialog is hidden and an alert shown only if the
+            // When the call fails, the loading dialog is hidden, and an alert shown only if the
             // server returned a non-empty status message.
+            AppUtils.hideProgressDialog();
             if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
-                AppUtils.hideProgressDialog();
                 AppUtils.showAlertDialog(LongTrips.this, alertDialog, jsonResponse.getStatusMsg());
             }
         }
