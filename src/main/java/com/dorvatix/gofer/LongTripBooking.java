@@ -340,13 +340,13 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
     }
 
     @Override
-    public void onSuccess(JsonResponse response, String requestNumber) {
+    public void onSuccess(JsonResponse response, String data) {
         if (!response.isOnline()) {
             // When the response is not online, the second argument is shown as the alert text, if
             // it has any.
             AppUtils.hideProgressDialog();
-            if (!TextUtils.isEmpty(requestNumber)) {
-                AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, requestNumber);
+            if (!TextUtils.isEmpty(data)) {
+                AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, data);
             }
         } else {
             if (response.isSuccess()) {
@@ -424,7 +424,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
     }
 
     @Override
-    public void onFailure(JsonResponse response, String requestNumber) {
+    public void onFailure(JsonResponse response, String data) {
         AppUtils.hideProgressDialog();
         AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, response.getStatusMsg());
     }

@@ -62,7 +62,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
      * onSuccess
      */
     @Override
-    public void onSuccess(JsonResponse jsonResponse, String tag) {
+    public void onSuccess(JsonResponse jsonResponse, String data) {
         // Both outcomes are only logged; a response never changes stored state.
         if (jsonResponse.isSuccess()) {
             AppUtils.printLog("onsuccess", "onsuccess");
@@ -76,7 +76,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
      * onFailure
      */
     @Override
-    public void onFailure(JsonResponse jsonResponse, String tag) {
+    public void onFailure(JsonResponse jsonResponse, String data) {
         // Failures are logged only; the update is not retried here.
         AppUtils.printLog("onFailure", "onFailure");
 

@@ -20,7 +20,7 @@ public class FareBreakdown extends AppCompatActivity {
     @InjectView(R.id.amount2) public TextView amount2;
     @InjectView(R.id.amount3) public TextView amount3;
     @InjectView(R.id.amount4) public TextView amount4;
-    public SessionManager currencyFormatter;
+    public SessionManager sessionManager;
     public ArrayList<NearestCar> nearestCars;
     public int position = 0;
 
@@ -32,17 +32,17 @@ public class FareBreakdown extends AppCompatActivity {
         // Must follow setContentView, since the views are looked up in the layout it inflates.
         ButterKnife.inject(this);
 
-        // Nothing in this class assigns currencyFormatter, so this must run before the amounts are
+        // Nothing in this class assigns sessionManager, so this must run before the amounts are
         // set.
         AppController.getAppComponent().inject(this);
         // A missing "list" extra or a position past its end makes the lookups below throw; a
         // missing "position" falls back to 0.
         nearestCars = (ArrayList<NearestCar>) getIntent().getSerializableExtra("list");
         position = getIntent().getIntExtra("position",0);
-        amount1.setText(currencyFormatter.getCurrencySymbol()+nearestCars.get(position).getBaseFare());
-        amount2.setText(currencyFormatter.getCurrencySymbol()+nearestCars.get(position).getBaseFare());
-        amount3.setText(currencyFormatter.getCurrencySymbol()+nearestCars.get(position).getPerMin());
-        amount4.setText(currencyFormatter.getCurrencySymbol()+nearestCars.get(position).getPerKm());
+        amount1.setText(sessionManager.getCurrencySymbol()+nearestCars.get(position).getBaseFare());
+        amount2.setText(sessionManager.getCurrencySymbol()+nearestCars.get(position).getBaseFare());
+        amount3.setText(sessionManager.getCurrencySymbol()+nearestCars.get(position).getPerMin());
+        amount4.setText(sessionManager.getCurrencySymbol()+nearestCars.get(position).getPerKm());
 
     }
 

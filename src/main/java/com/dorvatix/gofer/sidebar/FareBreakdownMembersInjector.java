@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects FareBreakdown's currencyFormatter, which formats every amount it shows.
+ * Injects FareBreakdown's sessionManager, whose currency symbol prefixes every amount it shows.
  */
 public final class FareBreakdownMembersInjector implements MembersInjector<FareBreakdown> {
   private final Provider<SessionManager> sessionManagerProvider;
@@ -25,6 +25,6 @@ public final class FareBreakdownMembersInjector implements MembersInjector<FareB
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.currencyFormatter = sessionManagerProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
   }
 }

@@ -164,11 +164,11 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
     }
 
     @Override
-    public void onSuccess(JsonResponse jsonResponse, String urlString) {
-        // When offline with a non-empty urlString, that string is shown as the alert text.
-        if (!jsonResponse.isOnline() && !TextUtils.isEmpty(urlString)) {
+    public void onSuccess(JsonResponse jsonResponse, String data) {
+        // When offline with non-empty data, that text is shown as the alert text.
+        if (!jsonResponse.isOnline() && !TextUtils.isEmpty(data)) {
             AppUtils.hideProgressDialog();
-            AppUtils.showAlertDialog(this, alertDialog, urlString);
+            AppUtils.showAlertDialog(this, alertDialog, data);
         } else if (jsonResponse.isOnline()) {
             // 122 is the request code the search click passes to ApiCallback. Other request codes
             // are ignored here.
@@ -201,7 +201,7 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
     }
 
     @Override
-    public void onFailure(JsonResponse jsonResponse, String urlString) {
+    public void onFailure(JsonResponse jsonResponse, String data) {
         AppUtils.hideProgressDialog();
         AppUtils.showAlertDialog(this, alertDialog, jsonResponse.getStatusMsg());
     }

@@ -48,15 +48,15 @@ public class Completed extends Fragment implements ResponseListener {
     @Inject
     public ApiService apiService;
     @Inject
-    public LoadingDialog viewHelper;
+    public LoadingDialog loadingDialog;
     @InjectView(R.id.rcView)
     public RecyclerView rcView;
     @InjectView(R.id.listempty)
     public TextView listempty;
     protected boolean networkAvailable;
-    public android.support.v7.app.AlertDialog progressDialog;
+    public android.support.v7.app.AlertDialog alertDialog;
     @Inject
-    public AppUtils dialogHelper;
+    public AppUtils appUtils;
     private LongTrips longTrips;
     private CompletedTripsAdapter tripsAdapter;
     /**
@@ -69,7 +69,7 @@ public class Completed extends Fragment implements ResponseListener {
     public com.google.gson.Gson gson;
     public String tripStatus;
     @Inject
-    public SessionManager tripStatusManager;
+    public SessionManager sessionManager;
     /**
      * Static and replaced from LongTrips.getCompletedTrips() each time the view is created online.
      */
@@ -94,9 +94,9 @@ public class Completed extends Fragment implements ResponseListener {
         View root = inflater.inflate(R.layout.activity_past, container, false);
         // Views must be bound before rcView and listempty are touched below.
         ButterKnife.inject(this, root);
-        // Dependencies must be injected before dialogHelper is used on the next line.
+        // Dependencies must be injected before appUtils is used on the next line.
         AppController.getAppComponent().inject(this);
-        progressDialog = dialogHelper.getAlertDialog((Context) getActivity());
+        alertDialog = appUtils.getAlertDialog((Context) getActivity());
         if (activityListener != null)
             longTrips = activityListener.getActivity();
         rcView.setHasFixedSize(true);
@@ -131,7 +131,7 @@ public class Completed extends Fragment implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(JsonResponse jsonResponse, String message) {
+    public void onSuccess(JsonResponse jsonResponse, String data) {
         // The progress dialog is dismissed on every response, whatever its outcome.
         AppUtils.hideProgressDialog();
         if (jsonResponse.isOnline()) {
@@ -148,17 +148,17 @@ public class Completed extends Fragment implements ResponseListener {
 
                         PaymentDetails paymentDetails = driverDetails.paymentDetails;
                         ArrayList<InvoiceModel> invoiceModels = driverDetails.invoiceModels;
-                        tripStatusManager.setIsRequest(false);
-                        tripStatusManager.setIsTrip(true);
+                        sessionManager.setIsRequest(false);
+                        sessionManager.setIsTrip(true);
                         // "Scheduled" and "Begin trip" both map to "arrive_now" with isTripBegin
                         // false; "End trip" maps to "end_trip" with isTripBegin true.
                         if ("Scheduled".equals(tripStatus) || "Begin trip".equals(tripStatus) || "End trip".equals(tripStatus)) {
                             if ("Scheduled".equals(tripStatus)) {
-                                tripStatusManager.setTripStatus("arrive_now");
+                                sessionManager.setTripStatus("arrive_now");
                             } else if ("Begin trip".equals(tripStatus)) {
-                                tripStatusManager.setTripStatus("arrive_now");
+                                sessionManager.setTripStatus("arrive_now");
                             } else if ("End trip".equals(tripStatus)) {
-                                tripStatusManager.setTripStatus("end_trip");
+                                sessionManager.setTripStatus("end_trip");
                             }
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             intent.putExtra("driverDetails", driverDetails);
@@ -167,11 +167,11 @@ public class Completed extends Fragment implements ResponseListener {
                             } else if ("End trip".equals(tripStatus)) {
                                 intent.putExtra("isTripBegin", true);
                             }
-                            tripStatusManager.setTripInProgress(Boolean.TRUE);
+                            sessionManager.setTripInProgress(Boolean.TRUE);
                             startActivity(intent);
                         }
                         else if ("Rating".equals(tripStatus)) {
-                            tripStatusManager.setTripInProgress(Boolean.FALSE);
+                            sessionManager.setTripInProgress(Boolean.FALSE);
                             AppUtils.prepareForRating(longTrips);
                             Intent intent = new Intent(getActivity(), DriverRatingActivity.class);
                             intent.putExtra("imgprofile", driverDetails.profileImage);
@@ -179,8 +179,8 @@ public class Completed extends Fragment implements ResponseListener {
                         } else if ("Payment".equals(tripStatus)) {
                             // These reset the request and trip flags that were set just above, so
                             // Payment ends with both false.
-                            tripStatusManager.setIsRequest(false);
-                            tripStatusManager.setIsTrip(false);
+                            sessionManager.setIsRequest(false);
+                            sessionManager.setIsTrip(false);
                             Bundle args = new Bundle();
                             // The invoice list travels as a Serializable in a separate Bundle
                             // merged into the intent.
@@ -201,27 +201,27 @@ public class Completed extends Fragment implements ResponseListener {
                     }
                 } else if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
                     AppUtils.hideProgressDialog();
-                    AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
+                    AppUtils.showAlertDialog(longTrips, alertDialog, jsonResponse.getStatusMsg());
                 }
             } else {
                 // Responses with other request codes only surface their status message.
                 if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
                     AppUtils.hideProgressDialog();
-                    AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
+                    AppUtils.showAlertDialog(longTrips, alertDialog, jsonResponse.getStatusMsg());
                 }
             }
         } else {
-            if (!TextUtils.isEmpty(message))
-                AppUtils.showAlertDialog(longTrips, progressDialog, message);
+            if (!TextUtils.isEmpty(data))
+                AppUtils.showAlertDialog(longTrips, alertDialog, data);
         }
     }
 
     @Override
-    public void onFailure(JsonResponse jsonResponse, String apiType) {
+    public void onFailure(JsonResponse jsonResponse, String data) {
         // With an empty status message nothing is shown and the progress dialog is left as it is.
         if (!TextUtils.isEmpty(jsonResponse.getStatusMsg())) {
             AppUtils.hideProgressDialog();
-            AppUtils.showAlertDialog(longTrips, progressDialog, jsonResponse.getStatusMsg());
+            AppUtils.showAlertDialog(longTrips, alertDialog, jsonResponse.getStatusMsg());
         }
     }
 }

@@ -9,8 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects Completed's fields from Dagger providers. The provider type decides what each field
- * receives, whatever the field name suggests.
+ * Injects Completed's fields from Dagger providers.
  */
 public final class CompletedMembersInjector implements MembersInjector<Completed> {
   private final Provider<SessionManager> sessionManagerProvider;
@@ -56,11 +55,10 @@ public final class CompletedMembersInjector implements MembersInjector<Completed
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The SessionManager goes into tripStatusManager and the LoadingDialog into viewHelper.
-    instance.tripStatusManager = sessionManagerProvider.get();
-    instance.dialogHelper = appUtilsProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
+    instance.appUtils = appUtilsProvider.get();
     instance.apiService = apiServiceProvider.get();
-    instance.viewHelper = loadingDialogProvider.get();
+    instance.loadingDialog = loadingDialogProvider.get();
     instance.gson = gsonProvider.get();
   }
 }

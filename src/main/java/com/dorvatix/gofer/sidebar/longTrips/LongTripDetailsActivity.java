@@ -37,10 +37,10 @@ import java.util.Date;
  */
 public class LongTripDetailsActivity extends AppCompatActivity {
     protected boolean isOnline;
-    public SessionManager currencyHelper;
-    public AppUtils dialogHelper;
+    public SessionManager sessionManager;
+    public AppUtils appUtils;
     public ApiService apiService;
-    public LoadingDialog progressLoader;
+    public LoadingDialog loadingDialog;
     public Gson gson;
     @InjectView(R.id.back)
     public RelativeLayout back;
@@ -123,7 +123,7 @@ public class LongTripDetailsActivity extends AppCompatActivity {
         AppController.getAppComponent().inject(this);
         ButterKnife.inject(this);
         isOnline = AppUtils.isNetworkAvailable(getApplicationContext());
-        alertDialog = dialogHelper.getAlertDialog(this);
+        alertDialog = appUtils.getAlertDialog(this);
         // getStringExtra returns null when "type" is absent, so the extra is required. The match
         // is case-sensitive.
         if (getIntent().getStringExtra("type").equals("Complete")){
@@ -213,7 +213,7 @@ public class LongTripDetailsActivity extends AppCompatActivity {
                 String refundAmount = cancel.getRefundAmount();
                 String comments = cancel.getAdminComments();
                 tvRefundStatus.setText(refundStatus);
-                tvRefundAmount.setText(currencyHelper.getCurrencySymbol()+refundAmount);
+                tvRefundAmount.setText(sessionManager.getCurrencySymbol()+refundAmount);
                 tvRefundComment.setText(comments);
                 // A pending refund shows only its status; the amount and comment rows are hidden.
                 if(refundStatus.equalsIgnoreCase("Pending")){
@@ -261,16 +261,16 @@ public class LongTripDetailsActivity extends AppCompatActivity {
         tvDropDate.setText(newDate);
         // Pickup text is three lines: the location, the raw pickup string, then the base fare with
         // the "per" string and the seat word, e.g. "...50 per seat".
-        tvPickupAddress.setText(pickupLocation+"\n"+pickupDate+"\n"+currencyHelper.getCurrencySymbol()+baseFare+ " "+getResources().getString(R.string.per)+" "
+        tvPickupAddress.setText(pickupLocation+"\n"+pickupDate+"\n"+sessionManager.getCurrencySymbol()+baseFare+ " "+getResources().getString(R.string.per)+" "
         +seat);
         tvDropAddress.setText(dropLocation);
         // The same "count + seat word" phrase fills both seat views.
         tvSeatCount.setText(seatCount + " "+seat);
         tvSeatsLabel.setText(seatCount + " "+seat);
-        tvSeats.setText(currencyHelper.getCurrencySymbol()+subtotal);
-        tvWallet.setText(currencyHelper.getCurrencySymbol()+walletAmount);
-        tvAccessFee.setText(currencyHelper.getCurrencySymbol()+serviceFee);
-        tvTotal.setText(currencyHelper.getCurrencySymbol()+totalFare);
+        tvSeats.setText(sessionManager.getCurrencySymbol()+subtotal);
+        tvWallet.setText(sessionManager.getCurrencySymbol()+walletAmount);
+        tvAccessFee.setText(sessionManager.getCurrencySymbol()+serviceFee);
+        tvTotal.setText(sessionManager.getCurrencySymbol()+totalFare);
         Picasso.with(getApplicationContext()).load(vehicleImage).into(ivVehiclePicture, null);
         Picasso.with(getApplicationContext()).load(driverProfileImage).into(ivDriverProfile, null);
     }

@@ -9,8 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects LongTripDetailsActivity's fields from Dagger providers. The provider type decides what
- * each field receives, whatever the field name suggests.
+ * Injects LongTripDetailsActivity's fields from Dagger providers.
  */
 public final class LongTripDetailsActivityMembersInjector
     implements MembersInjector<LongTripDetailsActivity> {
@@ -57,12 +56,10 @@ public final class LongTripDetailsActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The SessionManager goes into currencyHelper, the AppUtils into dialogHelper and the
-    // LoadingDialog into progressLoader.
-    instance.currencyHelper = sessionManagerProvider.get();
-    instance.dialogHelper = appUtilsProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
+    instance.appUtils = appUtilsProvider.get();
     instance.apiService = apiServiceProvider.get();
-    instance.progressLoader = loadingDialogProvider.get();
+    instance.loadingDialog = loadingDialogProvider.get();
     instance.gson = gsonProvider.get();
   }
 }

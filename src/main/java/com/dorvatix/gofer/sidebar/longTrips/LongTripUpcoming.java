@@ -32,9 +32,9 @@ import java.util.List;
  * loaded here.
  */
 public class LongTripUpcoming extends Fragment {
-    public SessionManager currencyHelper;
+    public SessionManager sessionManager;
     public AppUtils appUtils;
-    public LoadingDialog progressLoader;
+    public LoadingDialog loadingDialog;
     public List<PendingTripsItem> pendingTrips = new ArrayList<>();
     @InjectView(R.id.rcView)
     public RecyclerView rcView;

@@ -44,9 +44,8 @@ public final class LongTripUpcomingMembersInjector implements MembersInjector<Lo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The SessionManager goes into currencyHelper and the LoadingDialog into progressLoader.
-    instance.currencyHelper = sessionManagerProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
     instance.appUtils = appUtilsProvider.get();
-    instance.progressLoader = loadingDialogProvider.get();
+    instance.loadingDialog = loadingDialogProvider.get();
   }
 }

@@ -88,7 +88,7 @@ public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void onFailure(JsonResponse jsonResponse, String serviceType) {
+    public void onFailure(JsonResponse jsonResponse, String data) {
         AppUtils.hideProgressDialog();
         AppUtils.showAlertDialog(LongTrips.this, alertDialog, jsonResponse.getStatusMsg());
     }
@@ -119,7 +119,7 @@ public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void onSuccess(JsonResponse jsonResponse, String serviceType) {
+    public void onSuccess(JsonResponse jsonResponse, String data) {
         if (jsonResponse.isSuccess()) {
             AppUtils.hideProgressDialog();
             longTripResponse = gson.fromJson(jsonResponse.getStrResponse(), LongTripResponse.class);

@@ -28,14 +28,14 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
     public TripAdapterCallback callback;
     public List<CompletedTripsItem> trips;
     public Context context;
-    public SessionManager presenter;
+    public SessionManager sessionManager;
 
 
     public CompletedTripsAdapter(List<CompletedTripsItem> trips, Context context) {
         this.trips = trips;
         this.context = context;
-        // Injection fills presenter. It must happen before any bind, because the fare text reads
-        // the currency from it.
+        // Injection fills sessionManager. It must happen before any bind, because the fare text
+        // reads the currency from it.
         AppController.getAppComponent().inject(this);
 
     }
@@ -81,7 +81,7 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
         // The trip id label and the id are joined with no separator added here.
         completedTripViewHolder.tripIdView.setText(context.getResources().getString(R.string.trip_id) + trips.get(position).getLongTripId());
         // The currency prefix is joined directly to the fare: "$" and 120 show as "$120".
-        completedTripViewHolder.amountView.setText(presenter.getCurrencySymbol() + trips.get(position).getTotalFare());
+        completedTripViewHolder.amountView.setText(sessionManager.getCurrencySymbol() + trips.get(position).getTotalFare());
         completedTripViewHolder.vehicleTypeView.setText(trips.get(position).getLongTrip().getCarType().getCarName());
         String seats = context.getResources().getString(R.string.seat);
         if (trips.get(position).getNoOfSeats() > 1) {

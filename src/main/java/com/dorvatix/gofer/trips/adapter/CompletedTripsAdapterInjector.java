@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Sets the session manager field of a {@link CompletedTripsAdapter}.
  */
 public final class CompletedTripsAdapterInjector implements MembersInjector<CompletedTripsAdapter> {
-    private final Provider<SessionManager> presenterProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
 
     /**
      * The constructor is private, so instances are made only through create.
      */
-    private CompletedTripsAdapterInjector(Provider<SessionManager> presenterProvider) {
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+    private CompletedTripsAdapterInjector(Provider<SessionManager> sessionManagerProvider) {
+        assert sessionManagerProvider != null;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class CompletedTripsAdapterInjector implements MembersInjector<Comp
         }
         // A value is taken from the provider on every injection. Whether adapters share one
         // SessionManager depends on the provider.
-        instance.presenter = presenterProvider.get();
+        instance.sessionManager = sessionManagerProvider.get();
     }
 
-    public static MembersInjector<CompletedTripsAdapter> create(Provider<SessionManager> presenterProvider) {
-        return new CompletedTripsAdapterInjector(presenterProvider);
+    public static MembersInjector<CompletedTripsAdapter> create(Provider<SessionManager> sessionManagerProvider) {
+        return new CompletedTripsAdapterInjector(sessionManagerProvider);
     }
 }

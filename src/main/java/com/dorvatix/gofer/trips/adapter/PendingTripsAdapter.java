@@ -37,18 +37,18 @@ public final class PendingTripsAdapter extends RecyclerView.Adapter {
     List<PendingTripsItem> trips;
     AppCompatActivity activity;
     public SessionManager session;
-    public AppUtils prefs;
+    public AppUtils appUtils;
     public ApiService apiService;
-    public LoadingDialog viewHelper;
+    public LoadingDialog loadingDialog;
     public Gson gson;
-    public android.support.v7.app.AlertDialog loader;
+    public android.support.v7.app.AlertDialog alertDialog;
     public PendingTripsAdapter(List<PendingTripsItem> trips, AppCompatActivity activity) {
         this.trips = trips;
         this.activity = activity;
-        // Must run before getAlertDialog below: prefs is only assigned by injection and would
-        // still be null here otherwise.
+        // Must run before getAlertDialog below: appUtils is only assigned by injection and
+        // would still be null here otherwise.
         AppController.getAppComponent().inject(this);
-        loader = prefs.getAlertDialog(this.activity);
+        alertDialog = appUtils.getAlertDialog(this.activity);
     }
 
     @Override

@@ -14,42 +14,42 @@ import javax.inject.Provider;
 public final class PendingTripsAdapter_MembersInjector implements MembersInjector<PendingTripsAdapter> {
   private final Provider<SessionManager> sessionProvider;
 
-  private final Provider<AppUtils> prefsProvider;
+  private final Provider<AppUtils> appUtilsProvider;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<LoadingDialog> viewHelperProvider;
+  private final Provider<LoadingDialog> loadingDialogProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private PendingTripsAdapter_MembersInjector(
       Provider<SessionManager> sessionProvider,
-      Provider<AppUtils> prefsProvider,
+      Provider<AppUtils> appUtilsProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<LoadingDialog> viewHelperProvider,
+      Provider<LoadingDialog> loadingDialogProvider,
       Provider<Gson> gsonProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider is stored and fails
     // later, inside injectMembers.
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
-    assert viewHelperProvider != null;
-    this.viewHelperProvider = viewHelperProvider;
+    assert loadingDialogProvider != null;
+    this.loadingDialogProvider = loadingDialogProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<PendingTripsAdapter> create(
       Provider<SessionManager> sessionProvider,
-      Provider<AppUtils> prefsProvider,
+      Provider<AppUtils> appUtilsProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<LoadingDialog> viewHelperProvider,
+      Provider<LoadingDialog> loadingDialogProvider,
       Provider<Gson> gsonProvider) {
     return new PendingTripsAdapter_MembersInjector(
-        sessionProvider, prefsProvider, apiServiceProvider, viewHelperProvider, gsonProvider);
+        sessionProvider, appUtilsProvider, apiServiceProvider, loadingDialogProvider, gsonProvider);
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class PendingTripsAdapter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Every field is set before the adapter's constructor continues, so prefs is ready for its
-    // getAlertDialog call.
+    // Every field is set before the adapter's constructor continues, so appUtils is ready for
+    // its getAlertDialog call.
     instance.session = sessionProvider.get();
-    instance.prefs = prefsProvider.get();
+    instance.appUtils = appUtilsProvider.get();
     instance.apiService = apiServiceProvider.get();
-    instance.viewHelper = viewHelperProvider.get();
+    instance.loadingDialog = loadingDialogProvider.get();
     instance.gson = gsonProvider.get();
   }
 }
