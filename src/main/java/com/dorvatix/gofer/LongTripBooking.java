@@ -61,8 +61,8 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
      */
     private static final int PAYPAL_PAYLOAD = 1;
     /**
-     * The literal 110 passed at the other booking calls equals this value, so every booking
-     * response lands in the same onSuccess case.
+     * Request code of every booking call, whatever the payment method, so every booking response
+     * lands in the same onSuccess case.
      */
     private static final int BOOK_SINGLE_TRIP_STRIPE = 110;
 
@@ -213,10 +213,8 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 AppUtils.showProgressDialog(LongTripBooking.this, loadingDialog);
 
-                // Request 110 is handled as BOOK_SINGLE_TRIP_STRIPE in onSuccess, whatever the
-                // payment method.
                 apiService.longTripPayment(sessionManager.getAccessToken(),
-                        sessionManager.getUserId(), selectedPickup.getId(), bookedSeats, trip.getId(), sessionManager.getPaymentMethod(), useWallet, "").enqueue(new ApiCallback(110, this));
+                        sessionManager.getUserId(), selectedPickup.getId(), bookedSeats, trip.getId(), sessionManager.getPaymentMethod(), useWallet, "").enqueue(new ApiCallback(BOOK_SINGLE_TRIP_STRIPE, this));
             } else {
                 AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, getString(R.string.no_connection));
             }
@@ -444,7 +442,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                         AppUtils.showProgressDialog(LongTripBooking.this, loadingDialog);
                         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                             apiService.longTripPayment(sessionManager.getAccessToken(), sessionManager.getUserId(), selectedPickup.getId(),
-                                    bookedSeats, trip.getId(), "PayPal", useWallet, txnID).enqueue(new ApiCallback(110, this));
+                                    bookedSeats, trip.getId(), "PayPal", useWallet, txnID).enqueue(new ApiCallback(BOOK_SINGLE_TRIP_STRIPE, this));
                         } else {
                             AppUtils.showAlertDialog(LongTripBooking.this, alertDialog, getString(R.string.no_connection));
                         }

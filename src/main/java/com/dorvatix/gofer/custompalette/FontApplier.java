@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dialler.rider.R;
-import com.dorvatix.gofer.attrs.FontStyleables;
 
 /**
  * Turns a font name given as an XML attribute on a text widget into a loaded Typeface and sets it
@@ -18,16 +17,16 @@ import com.dorvatix.gofer.attrs.FontStyleables;
 public final class FontApplier {
 
     /**
-     * Reads index 0 of the FontTextView styleable. The TypedArray is recycled straight after the
-     * read, so it must not be used after recycle().
+     * Reads the fontname attribute of the FontTextView styleable. The TypedArray is recycled
+     * straight after the read, so it must not be used after recycle().
      */
     public static void applyFontToTextView(TextView textView, Context context, AttributeSet attrs) {
 
-        TypedArray a = context.obtainStyledAttributes(attrs, FontStyleables.FontTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
-        // getString(0) returns null when the layout sets no font attribute; resolveTypeface maps
+        // getString returns null when the layout sets no font attribute; resolveTypeface maps
         // null to the Book font.
-        textView.setTypeface(resolveTypeface(context, a.getString(0)));
+        textView.setTypeface(resolveTypeface(context, a.getString(R.styleable.FontTextView_fontname)));
         a.recycle();
     }
 
@@ -37,9 +36,9 @@ public final class FontApplier {
      */
     public static void applyFontToEditText(EditText editText, Context context, AttributeSet attrs) {
 
-        TypedArray a = context.obtainStyledAttributes(attrs, FontStyleables.FontTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
-        editText.setTypeface(resolveTypeface(context, a.getString(0)));
+        editText.setTypeface(resolveTypeface(context, a.getString(R.styleable.FontTextView_fontname)));
         a.recycle();
     }
 
@@ -48,9 +47,9 @@ public final class FontApplier {
      */
     public static void applyFontToButton(Button button, Context context, AttributeSet attrs) {
 
-        TypedArray a = context.obtainStyledAttributes(attrs, FontStyleables.FontTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
-        button.setTypeface(resolveTypeface(context, a.getString(0)));
+        button.setTypeface(resolveTypeface(context, a.getString(R.styleable.FontTextView_fontname)));
         a.recycle();
     }
 

@@ -1,5 +1,6 @@
 package com.dorvatix.gofer.pushnotification;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -38,10 +39,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
         // their use below.
         AppController.getAppComponent().inject(this);
 
-        // Mode 0 is private. commit() writes synchronously, so "regId" is stored before the server
-        // update starts.
+        // commit() writes synchronously, so "regId" is stored before the server update starts.
         SharedPreferences pref = getApplicationContext().getSharedPreferences(
-                "ah_firebase", 0);
+                "ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", refreshedToken);
         editor.commit();
