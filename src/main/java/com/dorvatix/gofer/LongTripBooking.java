@@ -519,12 +519,12 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
 
             public PickupViewHolder(View paramView) {
                 super(paramView);
-                this.locationText = ((FontTextView) paramView.findViewById(R.id.tv_pickup_location));
-                this.dateTimeText = ((FontTextView) paramView.findViewById(R.id.tv_pickup_date_and_time));
-                this.locationLabel = ((FontTextView) paramView.findViewById(R.id.tv_location_label));
-                this.priceText = ((FontTextView) paramView.findViewById(R.id.tv_price));
-                this.container = ((ConstraintLayout) paramView.findViewById(R.id.cl_pickuplocation));
-                this.image = ((ImageView) paramView.findViewById(R.id.pickup_image));
+                this.locationText = paramView.findViewById(R.id.tv_pickup_location);
+                this.dateTimeText = paramView.findViewById(R.id.tv_pickup_date_and_time);
+                this.locationLabel = paramView.findViewById(R.id.tv_location_label);
+                this.priceText = paramView.findViewById(R.id.tv_price);
+                this.container = paramView.findViewById(R.id.cl_pickuplocation);
+                this.image = paramView.findViewById(R.id.pickup_image);
             }
         }
     }

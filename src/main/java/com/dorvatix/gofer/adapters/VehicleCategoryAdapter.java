@@ -69,10 +69,10 @@ public final class VehicleCategoryAdapter extends RecyclerView.Adapter {
 
         public VehicleCategoryViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.car_name);
-            minAmountView = (TextView) view.findViewById(R.id.car_min);
-            amountView = (TextView) view.findViewById(R.id.car_amount);
-            photo = (ImageView) view.findViewById(R.id.car_image);
+            nameView = view.findViewById(R.id.car_name);
+            minAmountView = view.findViewById(R.id.car_min);
+            amountView = view.findViewById(R.id.car_amount);
+            photo = view.findViewById(R.id.car_image);
             // The shared car_details layout has price fields that this list never fills, so they
             // are hidden.
             minAmountView.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ public class Help extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        // The cast requires R.id.back in activity_help to be a RelativeLayout, or onCreate throws.
-        backButton = (RelativeLayout)findViewById(R.id.back);
+        // R.id.back in activity_help must be a RelativeLayout, or onCreate throws.
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

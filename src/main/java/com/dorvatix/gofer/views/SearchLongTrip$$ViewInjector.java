@@ -1,16 +1,11 @@
 package com.dorvatix.gofer.views;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dialler.rider.R;
-import com.dorvatix.gofer.custompalette.FontEditText;
 import com.dorvatix.gofer.utils.ApiCallback;
 import com.dorvatix.gofer.utils.AppUtils;
 
@@ -23,30 +18,30 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the layout lacks one of these IDs.
-        target.viewSearch = (View) finder.findRequiredView(source, R.id.include_search_header_view, "field 'viewSearch'");
-        target.viewSearchCompressed = (View) finder.findRequiredView(source, R.id.include_search_header_compressed_view, "field 'viewSearchCompressed'");
+        target.viewSearch = finder.findRequiredView(source, R.id.include_search_header_view, "field 'viewSearch'");
+        target.viewSearchCompressed = finder.findRequiredView(source, R.id.include_search_header_compressed_view, "field 'viewSearchCompressed'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.edtx_pickup_location, "field 'edtxPickupLocation' and method 'getPickupLocationFromMap'");
-        target.edtxPickupLocation = (FontEditText) finder.castView(view, R.id.edtx_pickup_location, "field 'edtxPickupLocation'");
+        view = finder.findRequiredView(source, R.id.edtx_pickup_location, "field 'edtxPickupLocation' and method 'getPickupLocationFromMap'");
+        target.edtxPickupLocation = finder.castView(view, R.id.edtx_pickup_location, "field 'edtxPickupLocation'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openAddressPicker(target.pickupRequestCode);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.edtx_drop_location, "field 'edtxDropLocation' and method 'getDropLocationFromMap'");
-        target.edtxDropLocation = (FontEditText) finder.castView(view, R.id.edtx_drop_location, "field 'edtxDropLocation'");
+        view = finder.findRequiredView(source, R.id.edtx_drop_location, "field 'edtxDropLocation' and method 'getDropLocationFromMap'");
+        target.edtxDropLocation = finder.castView(view, R.id.edtx_drop_location, "field 'edtxDropLocation'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openAddressPicker(target.dropRequestCode);
             }
         });
-        target.tvStartLocatoin = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_start_location, "field 'tvStartLocatoin'"), R.id.tv_start_location, "field 'tvStartLocatoin'");
-        target.tvDropLocation = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_drop_location, "field 'tvDropLocation'"), R.id.tv_drop_location, "field 'tvDropLocation'");
-        target.tvTripDater = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_trip_date, "field 'tvTripDater'"), R.id.tv_trip_date, "field 'tvTripDater'");
-        view = (View) finder.findRequiredView(source, R.id.tv_go, "field 'tvHeaderTripAction' and method 'callSearchLongTripAPI'");
-        target.tvHeaderTripAction = (TextView) finder.castView(view, R.id.tv_go, "field 'tvHeaderTripAction'");
+        target.tvStartLocatoin = finder.castView(finder.findRequiredView(source, R.id.tv_start_location, "field 'tvStartLocatoin'"), R.id.tv_start_location, "field 'tvStartLocatoin'");
+        target.tvDropLocation = finder.castView(finder.findRequiredView(source, R.id.tv_drop_location, "field 'tvDropLocation'"), R.id.tv_drop_location, "field 'tvDropLocation'");
+        target.tvTripDater = finder.castView(finder.findRequiredView(source, R.id.tv_trip_date, "field 'tvTripDater'"), R.id.tv_trip_date, "field 'tvTripDater'");
+        view = finder.findRequiredView(source, R.id.tv_go, "field 'tvHeaderTripAction' and method 'callSearchLongTripAPI'");
+        target.tvHeaderTripAction = finder.castView(view, R.id.tv_go, "field 'tvHeaderTripAction'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -116,12 +111,12 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
                 }
             }
         });
-        target.tvNoTripFound = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_trip_found, "field 'tvNoTripFound'"), R.id.tv_no_trip_found, "field 'tvNoTripFound'");
-        target.datePicker = (DatePicker) finder.castView((View) finder.findRequiredView(source, R.id.dp_trip_date, "field 'datePicker'"), R.id.dp_trip_date, "field 'datePicker'");
-        target.numberPicker = (NumberPicker) finder.castView((View) finder.findRequiredView(source, R.id.number_picker, "field 'numberPicker'"), R.id.number_picker, "field 'numberPicker'");
-        target.rvLongTripSearchResult = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'"), R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'");
+        target.tvNoTripFound = finder.castView(finder.findRequiredView(source, R.id.tv_no_trip_found, "field 'tvNoTripFound'"), R.id.tv_no_trip_found, "field 'tvNoTripFound'");
+        target.datePicker = finder.castView(finder.findRequiredView(source, R.id.dp_trip_date, "field 'datePicker'"), R.id.dp_trip_date, "field 'datePicker'");
+        target.numberPicker = finder.castView(finder.findRequiredView(source, R.id.number_picker, "field 'numberPicker'"), R.id.number_picker, "field 'numberPicker'");
+        target.rvLongTripSearchResult = finder.castView(finder.findRequiredView(source, R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'"), R.id.rv_longtrip_search_result, "field 'rvLongTripSearchResult'");
         // The arrow view only runs onBackPressed. It is not stored in a field.
-        view = (View) finder.findRequiredView(source, R.id.arrow, "method 'back'");
+        view = finder.findRequiredView(source, R.id.arrow, "method 'back'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -313,16 +313,16 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
              */
             public TripViewHolder(View v) {
                 super(v);
-                pickupLocationView = (FontTextView) v.findViewById(R.id.edtx_pickup_location);
-                dropLocationView = (FontTextView) v.findViewById(R.id.edtx_drop_location);
-                vehicleTypeView = (TextView) v.findViewById(R.id.tv_trip_vehicle_type);
-                driverNameView = (TextView) v.findViewById(R.id.tv_trip_driver_name);
-                seatsView = (FontTextView) v.findViewById(R.id.tv_available_seats);
-                pickupTimeView = (FontTextView) v.findViewById(R.id.tv_pickup_time);
-                priceView = (FontTextView) v.findViewById(R.id.tv_price);
-                driverImageView = (CircleImageView) v.findViewById(R.id.imgv_driver_profile);
-                vehicleImageView = (CircleImageView) v.findViewById(R.id.imgv_vehicle_picture);
-                cardView = (CardView) v.findViewById(R.id.cv_search_long_trip_adapter);
+                pickupLocationView = v.findViewById(R.id.edtx_pickup_location);
+                dropLocationView = v.findViewById(R.id.edtx_drop_location);
+                vehicleTypeView = v.findViewById(R.id.tv_trip_vehicle_type);
+                driverNameView = v.findViewById(R.id.tv_trip_driver_name);
+                seatsView = v.findViewById(R.id.tv_available_seats);
+                pickupTimeView = v.findViewById(R.id.tv_pickup_time);
+                priceView = v.findViewById(R.id.tv_price);
+                driverImageView = v.findViewById(R.id.imgv_driver_profile);
+                vehicleImageView = v.findViewById(R.id.imgv_vehicle_picture);
+                cardView = v.findViewById(R.id.cv_search_long_trip_adapter);
             }
         }
 

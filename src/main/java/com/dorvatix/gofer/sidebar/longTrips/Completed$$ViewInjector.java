@@ -1,8 +1,6 @@
 package com.dorvatix.gofer.sidebar.longTrips;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,9 +14,9 @@ public class Completed$$ViewInjector<T extends Completed> implements ButterKnife
     View view;
     // A required view: a missing id fails here, and the field name is given for the error.
     view = finder.findRequiredView(source, R.id.rcView, "field 'rcView'");
-    target.rcView = (RecyclerView) finder.castView(view, R.id.rcView, "field 'rcView'");
+    target.rcView = finder.castView(view, R.id.rcView, "field 'rcView'");
     view = finder.findRequiredView(source, R.id.listempty, "field 'listempty'");
-    target.listempty = (TextView) finder.castView(view, R.id.listempty, "field 'listempty'");
+    target.listempty = finder.castView(view, R.id.listempty, "field 'listempty'");
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.dorvatix.gofer.sidebar.longTrips;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -96,7 +95,7 @@ public class Completed extends Fragment implements ResponseListener {
         ButterKnife.inject(this, root);
         // Dependencies must be injected before appUtils is used on the next line.
         AppController.getAppComponent().inject(this);
-        alertDialog = appUtils.getAlertDialog((Context) getActivity());
+        alertDialog = appUtils.getAlertDialog(getActivity());
         if (activityListener != null)
             longTrips = activityListener.getActivity();
         rcView.setHasFixedSize(true);
@@ -120,8 +119,8 @@ public class Completed extends Fragment implements ResponseListener {
                 rcView.setAdapter(tripsAdapter);
                 // The callback receives a position, which must index completedTrips, and stores
                 // that item in LongTrips.futureTrip.
-                tripsAdapter.callback = (CompletedTripsAdapter.TripAdapterCallback) currentTrip -> {
-                    LongTrips.futureTrip = completedTrips.get(currentTrip);
+                tripsAdapter.callback = position -> {
+                    LongTrips.futureTrip = completedTrips.get(position);
                 };
             } else
                 listempty.setVisibility(View.VISIBLE);

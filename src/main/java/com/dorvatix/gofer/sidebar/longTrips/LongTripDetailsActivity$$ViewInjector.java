@@ -2,11 +2,6 @@ package com.dorvatix.gofer.sidebar.longTrips;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,8 +23,8 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
         View view;
         // findRequiredView fails when the id is missing from the inflated layout. Every binding in
         // this class is required.
-        view = (View) finder.findRequiredView(source, R.id.back, "field 'back' and method 'onBack'");
-        target.back = (RelativeLayout) finder.castView(view, R.id.back, "field 'back'");
+        view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onBack'");
+        target.back = finder.castView(view, R.id.back, "field 'back'");
         // The debouncing listener drops repeat taps arriving before the previous click is handled,
         // so a double tap does not fire twice.
         view.setOnClickListener(
@@ -42,56 +37,56 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
                         target.onBackPressed();
                     }
                 });
-        view = (View) finder.findRequiredView(source, R.id.tvTripStatus, "field 'tvTripStatus'");
-        target.tvTripStatus = (TextView) finder.castView(view, R.id.tvTripStatus, "field 'tvTripStatus'");
-        view = (View) finder.findRequiredView(source, R.id.imgv_vehicle_picture, "field 'ivVehiclePicture'");
-        target.ivVehiclePicture = (ImageView) finder.castView(view, R.id.imgv_vehicle_picture, "field 'ivVehiclePicture'");
-        view = (View) finder.findRequiredView(source, R.id.imgv_driver_profile, "field 'ivDriverProfile'");
-        target.ivDriverProfile = (ImageView) finder.castView(view, R.id.imgv_driver_profile, "field 'ivDriverProfile'");
-        view = (View) finder.findRequiredView(source, R.id.tv_trip_driver_name, "field 'tvTripDriverName'");
-        target.tvTripDriverName = (TextView) finder.castView(view, R.id.tv_trip_driver_name, "field 'tvTripDriverName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_trip_vehicle_type, "field 'tvTripVehicleType'");
-        target.tvTripVehicleType = (TextView) finder.castView(view, R.id.tv_trip_vehicle_type, "field 'tvTripVehicleType'");
-        view = (View) finder.findRequiredView(source, R.id.tvDropDate, "field 'tvDropDate'");
-        target.tvDropDate = (TextView) finder.castView(view, R.id.tvDropDate, "field 'tvDropDate'");
-        view = (View) finder.findRequiredView(source, R.id.tvPickupAddress, "field 'tvPickupAddress'");
-        target.tvPickupAddress = (TextView) finder.castView(view, R.id.tvPickupAddress, "field 'tvPickupAddress'");
-        view = (View) finder.findRequiredView(source, R.id.tvDropAddress, "field 'tvDropAddress'");
-        target.tvDropAddress = (TextView) finder.castView(view, R.id.tvDropAddress, "field 'tvDropAddress'");
-        view = (View) finder.findRequiredView(source, R.id.tvSeatCount, "field 'tvSeatCount'");
-        target.tvSeatCount = (TextView) finder.castView(view, R.id.tvSeatCount, "field 'tvSeatCount'");
-        view = (View) finder.findRequiredView(source, R.id.tv_total_value, "field 'tvTotal'");
-        target.tvTotal = (TextView) finder.castView(view, R.id.tv_total_value, "field 'tvTotal'");
-        view = (View) finder.findRequiredView(source, R.id.tv_wallet_value, "field 'tvWallet'");
-        target.tvWallet = (TextView) finder.castView(view, R.id.tv_wallet_value, "field 'tvWallet'");
-        view = (View) finder.findRequiredView(source, R.id.tv_access_fee_value, "field 'tvAccessFee'");
-        target.tvAccessFee = (TextView) finder.castView(view, R.id.tv_access_fee_value, "field 'tvAccessFee'");
-        view = (View) finder.findRequiredView(source, R.id.tv_seats_value, "field 'tvSeats'");
-        target.tvSeats = (TextView) finder.castView(view, R.id.tv_seats_value, "field 'tvSeats'");
-        view = (View) finder.findRequiredView(source, R.id.tv_seats_label, "field 'tvSeatsLabel'");
-        target.tvSeatsLabel = (TextView) finder.castView(view, R.id.tv_seats_label, "field 'tvSeatsLabel'");
-        view = (View) finder.findRequiredView(source, R.id.lltWalletDetails, "field 'lltWalletDetails'");
-        target.lltWalletDetails = (LinearLayout) finder.castView(view, R.id.lltWalletDetails, "field 'lltWalletDetails'");
-        view = (View) finder.findRequiredView(source, R.id.incRefund, "field 'incRefund'");
+        view = finder.findRequiredView(source, R.id.tvTripStatus, "field 'tvTripStatus'");
+        target.tvTripStatus = finder.castView(view, R.id.tvTripStatus, "field 'tvTripStatus'");
+        view = finder.findRequiredView(source, R.id.imgv_vehicle_picture, "field 'ivVehiclePicture'");
+        target.ivVehiclePicture = finder.castView(view, R.id.imgv_vehicle_picture, "field 'ivVehiclePicture'");
+        view = finder.findRequiredView(source, R.id.imgv_driver_profile, "field 'ivDriverProfile'");
+        target.ivDriverProfile = finder.castView(view, R.id.imgv_driver_profile, "field 'ivDriverProfile'");
+        view = finder.findRequiredView(source, R.id.tv_trip_driver_name, "field 'tvTripDriverName'");
+        target.tvTripDriverName = finder.castView(view, R.id.tv_trip_driver_name, "field 'tvTripDriverName'");
+        view = finder.findRequiredView(source, R.id.tv_trip_vehicle_type, "field 'tvTripVehicleType'");
+        target.tvTripVehicleType = finder.castView(view, R.id.tv_trip_vehicle_type, "field 'tvTripVehicleType'");
+        view = finder.findRequiredView(source, R.id.tvDropDate, "field 'tvDropDate'");
+        target.tvDropDate = finder.castView(view, R.id.tvDropDate, "field 'tvDropDate'");
+        view = finder.findRequiredView(source, R.id.tvPickupAddress, "field 'tvPickupAddress'");
+        target.tvPickupAddress = finder.castView(view, R.id.tvPickupAddress, "field 'tvPickupAddress'");
+        view = finder.findRequiredView(source, R.id.tvDropAddress, "field 'tvDropAddress'");
+        target.tvDropAddress = finder.castView(view, R.id.tvDropAddress, "field 'tvDropAddress'");
+        view = finder.findRequiredView(source, R.id.tvSeatCount, "field 'tvSeatCount'");
+        target.tvSeatCount = finder.castView(view, R.id.tvSeatCount, "field 'tvSeatCount'");
+        view = finder.findRequiredView(source, R.id.tv_total_value, "field 'tvTotal'");
+        target.tvTotal = finder.castView(view, R.id.tv_total_value, "field 'tvTotal'");
+        view = finder.findRequiredView(source, R.id.tv_wallet_value, "field 'tvWallet'");
+        target.tvWallet = finder.castView(view, R.id.tv_wallet_value, "field 'tvWallet'");
+        view = finder.findRequiredView(source, R.id.tv_access_fee_value, "field 'tvAccessFee'");
+        target.tvAccessFee = finder.castView(view, R.id.tv_access_fee_value, "field 'tvAccessFee'");
+        view = finder.findRequiredView(source, R.id.tv_seats_value, "field 'tvSeats'");
+        target.tvSeats = finder.castView(view, R.id.tv_seats_value, "field 'tvSeats'");
+        view = finder.findRequiredView(source, R.id.tv_seats_label, "field 'tvSeatsLabel'");
+        target.tvSeatsLabel = finder.castView(view, R.id.tv_seats_label, "field 'tvSeatsLabel'");
+        view = finder.findRequiredView(source, R.id.lltWalletDetails, "field 'lltWalletDetails'");
+        target.lltWalletDetails = finder.castView(view, R.id.lltWalletDetails, "field 'lltWalletDetails'");
+        view = finder.findRequiredView(source, R.id.incRefund, "field 'incRefund'");
         // incRefund is kept as a plain View with no cast, so the included layout's root type can
         // change without touching this binding.
         target.incRefund = view;
-        view = (View) finder.findRequiredView(source, R.id.lltStatus, "field 'lltStatus'");
-        target.lltStatus = (LinearLayout) finder.castView(view, R.id.lltStatus, "field 'lltStatus'");
-        view = (View) finder.findRequiredView(source, R.id.tvRefundStatus, "field 'tvRefundStatus'");
-        target.tvRefundStatus = (TextView) finder.castView(view, R.id.tvRefundStatus, "field 'tvRefundStatus'");
-        view = (View) finder.findRequiredView(source, R.id.lltAmount, "field 'lltAmount'");
-        target.lltAmount = (LinearLayout) finder.castView(view, R.id.lltAmount, "field 'lltAmount'");
-        view = (View) finder.findRequiredView(source, R.id.tvRefundAmount, "field 'tvRefundAmount'");
-        target.tvRefundAmount = (TextView) finder.castView(view, R.id.tvRefundAmount, "field 'tvRefundAmount'");
-        view = (View) finder.findRequiredView(source, R.id.lltComment, "field 'lltComment'");
-        target.lltComment = (LinearLayout) finder.castView(view, R.id.lltComment, "field 'lltComment'");
-        view = (View) finder.findRequiredView(source, R.id.tvRefundComment, "field 'tvRefundComment'");
-        target.tvRefundComment = (TextView) finder.castView(view, R.id.tvRefundComment, "field 'tvRefundComment'");
-        view = (View) finder.findRequiredView(source, R.id.lltAction, "field 'lltAction'");
-        target.lltAction = (LinearLayout) finder.castView(view, R.id.lltAction, "field 'lltAction'");
-        view = (View) finder.findRequiredView(source, R.id.btnAction, "field 'btnAction' and method 'action'");
-        target.btnAction = (Button) finder.castView(view, R.id.btnAction, "field 'btnAction'");
+        view = finder.findRequiredView(source, R.id.lltStatus, "field 'lltStatus'");
+        target.lltStatus = finder.castView(view, R.id.lltStatus, "field 'lltStatus'");
+        view = finder.findRequiredView(source, R.id.tvRefundStatus, "field 'tvRefundStatus'");
+        target.tvRefundStatus = finder.castView(view, R.id.tvRefundStatus, "field 'tvRefundStatus'");
+        view = finder.findRequiredView(source, R.id.lltAmount, "field 'lltAmount'");
+        target.lltAmount = finder.castView(view, R.id.lltAmount, "field 'lltAmount'");
+        view = finder.findRequiredView(source, R.id.tvRefundAmount, "field 'tvRefundAmount'");
+        target.tvRefundAmount = finder.castView(view, R.id.tvRefundAmount, "field 'tvRefundAmount'");
+        view = finder.findRequiredView(source, R.id.lltComment, "field 'lltComment'");
+        target.lltComment = finder.castView(view, R.id.lltComment, "field 'lltComment'");
+        view = finder.findRequiredView(source, R.id.tvRefundComment, "field 'tvRefundComment'");
+        target.tvRefundComment = finder.castView(view, R.id.tvRefundComment, "field 'tvRefundComment'");
+        view = finder.findRequiredView(source, R.id.lltAction, "field 'lltAction'");
+        target.lltAction = finder.castView(view, R.id.lltAction, "field 'lltAction'");
+        view = finder.findRequiredView(source, R.id.btnAction, "field 'btnAction' and method 'action'");
+        target.btnAction = finder.castView(view, R.id.btnAction, "field 'btnAction'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -118,8 +113,8 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
                         }
                     }
                 });
-        view = (View) finder.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'contact'");
-        target.btnContact = (Button) finder.castView(view, R.id.btnContact, "field 'btnContact'");
+        view = finder.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'contact'");
+        target.btnContact = finder.castView(view, R.id.btnContact, "field 'btnContact'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override

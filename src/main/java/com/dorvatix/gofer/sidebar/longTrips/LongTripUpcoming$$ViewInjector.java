@@ -1,8 +1,6 @@
 package com.dorvatix.gofer.sidebar.longTrips;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,10 +14,10 @@ public class LongTripUpcoming$$ViewInjector<T extends LongTripUpcoming> implemen
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rcView, "field 'rcView'");
-        target.rcView = (RecyclerView) finder.castView(view, R.id.rcView, "field 'rcView'");
-        view = (View) finder.findRequiredView(source, R.id.listempty, "field 'listempty'");
-        target.listempty = (TextView) finder.castView(view, R.id.listempty, "field 'listempty'");
+        view = finder.findRequiredView(source, R.id.rcView, "field 'rcView'");
+        target.rcView = finder.castView(view, R.id.rcView, "field 'rcView'");
+        view = finder.findRequiredView(source, R.id.listempty, "field 'listempty'");
+        target.listempty = finder.castView(view, R.id.listempty, "field 'listempty'");
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LongTrips$$ViewInjector<T extends LongTrips> implements ButterKnife
     view = finder.findRequiredView(source, R.id.pager, "field 'viewPager'");
     target.viewPager = finder.castView(view, R.id.pager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.back, "method 'onBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public final void doClick(View view) {
           // When the screen was opened with the "upcome" extra, back starts MainActivity and
           // passes the extra on. Otherwise it performs the normal back navigation.

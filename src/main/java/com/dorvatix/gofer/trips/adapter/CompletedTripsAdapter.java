@@ -53,15 +53,15 @@ public final class CompletedTripsAdapter extends RecyclerView.Adapter {
 
         public CompletedTripViewHolder(View view) {
             super(view);
-            pickupAddressView = (TextView) view.findViewById(R.id.tvHPickupAddress);
-            dropAddressView = (TextView) view.findViewById(R.id.tvHDropAddress);
-            pickupDateView = (TextView) view.findViewById(R.id.tvHPickupDate);
-            statusView = (TextView) view.findViewById(R.id.tvTripStatus);
-            pickupLocationView = (TextView) view.findViewById(R.id.tvPickupAddress);
-            tripIdView = (TextView) view.findViewById(R.id.tvTripId);
-            amountView = (TextView) view.findViewById(R.id.tvTripAmount);
-            vehicleTypeView = (TextView) view.findViewById(R.id.tvVehicleType);
-            seatCountView = (TextView) view.findViewById(R.id.tvSeatCount);
+            pickupAddressView = view.findViewById(R.id.tvHPickupAddress);
+            dropAddressView = view.findViewById(R.id.tvHDropAddress);
+            pickupDateView = view.findViewById(R.id.tvHPickupDate);
+            statusView = view.findViewById(R.id.tvTripStatus);
+            pickupLocationView = view.findViewById(R.id.tvPickupAddress);
+            tripIdView = view.findViewById(R.id.tvTripId);
+            amountView = view.findViewById(R.id.tvTripAmount);
+            vehicleTypeView = view.findViewById(R.id.tvVehicleType);
+            seatCountView = view.findViewById(R.id.tvSeatCount);
         }
     }
 

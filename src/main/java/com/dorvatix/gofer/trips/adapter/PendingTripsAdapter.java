@@ -21,7 +21,6 @@ import com.dorvatix.gofer.utils.AppUtils;
 import com.dorvatix.gofer.views.dialogs.LoadingDialog;
 import com.dorvatix.gofer.views.main.MainActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -148,8 +147,7 @@ public final class PendingTripsAdapter extends RecyclerView.Adapter {
                     activity.finish();
                 } else {
                     Intent gotoDetails = new Intent(activity, LongTripDetailsActivity.class);
-                    // The cast fails at tap time if PendingTripsItem stops being Serializable.
-                    gotoDetails.putExtra("detail", (Serializable) trips.get(position));
+                    gotoDetails.putExtra("detail", trips.get(position));
                     gotoDetails.putExtra("type", "pending");
                     activity.startActivity(gotoDetails);
                 }
@@ -165,15 +163,15 @@ public final class PendingTripsAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Each id must exist in row_long_trip. A missing one leaves the field null, and
             // onBindViewHolder throws on setText.
-            historyPickupAddress = (TextView) itemView.findViewById(R.id.tvHPickupAddress);
-            historyDropAddress = (TextView) itemView.findViewById(R.id.tvHDropAddress);
-            historyPickupDate = (TextView) itemView.findViewById(R.id.tvHPickupDate);
-            tripStatus = (TextView) itemView.findViewById(R.id.tvTripStatus);
-            pickupAddress = (TextView) itemView.findViewById(R.id.tvPickupAddress);
-            tripId = (TextView) itemView.findViewById(R.id.tvTripId);
-            tripAmount = (TextView) itemView.findViewById(R.id.tvTripAmount);
-            vehicleType = (TextView) itemView.findViewById(R.id.tvVehicleType);
-            seatCount = (TextView) itemView.findViewById(R.id.tvSeatCount);
+            historyPickupAddress = itemView.findViewById(R.id.tvHPickupAddress);
+            historyDropAddress = itemView.findViewById(R.id.tvHDropAddress);
+            historyPickupDate = itemView.findViewById(R.id.tvHPickupDate);
+            tripStatus = itemView.findViewById(R.id.tvTripStatus);
+            pickupAddress = itemView.findViewById(R.id.tvPickupAddress);
+            tripId = itemView.findViewById(R.id.tvTripId);
+            tripAmount = itemView.findViewById(R.id.tvTripAmount);
+            vehicleType = itemView.findViewById(R.id.tvVehicleType);
+            seatCount = itemView.findViewById(R.id.tvSeatCount);
         }
     }
 }
