@@ -460,16 +460,15 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
     public final class PickupAdapter extends RecyclerView.Adapter {
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            return new LongTripBooking.PickupAdapter.PickupViewHolder(inflater.inflate(R.layout.adapter_longtrip_single_pickup_location_detail, viewGroup, false));
+            return new PickupViewHolder(inflater.inflate(R.layout.adapter_longtrip_single_pickup_location_detail, viewGroup, false));
         }
 
         @Override
-        public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder_, int i) {
+        public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-            final PickupViewHolder viewHolder = (PickupViewHolder) viewHolder_;
-            final int position = i;
+            final PickupViewHolder viewHolder = (PickupViewHolder) holder;
             final LongTripPickup pickup = trip.getLongTripPickup().get(position);
             viewHolder.locationText.setText(pickup.getPickupLocation());
             viewHolder.dateTimeText.setText(pickup.getPickupTime());
@@ -478,7 +477,7 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
 
 
             // Rows are recycled, so both branches must set the colour and background explicitly.
-            if (selectedPickupIndex == i) {
+            if (selectedPickupIndex == position) {
                 viewHolder.image.setColorFilter(getResources().getColor(R.color.green_text_color));
                 viewHolder.container.setBackground(getResources().getDrawable(R.drawable.d_blue_outline_crave));
             } else {
@@ -517,14 +516,14 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
             ConstraintLayout container;
             ImageView image;
 
-            public PickupViewHolder(View paramView) {
-                super(paramView);
-                this.locationText = paramView.findViewById(R.id.tv_pickup_location);
-                this.dateTimeText = paramView.findViewById(R.id.tv_pickup_date_and_time);
-                this.locationLabel = paramView.findViewById(R.id.tv_location_label);
-                this.priceText = paramView.findViewById(R.id.tv_price);
-                this.container = paramView.findViewById(R.id.cl_pickuplocation);
-                this.image = paramView.findViewById(R.id.pickup_image);
+            public PickupViewHolder(View view) {
+                super(view);
+                this.locationText = view.findViewById(R.id.tv_pickup_location);
+                this.dateTimeText = view.findViewById(R.id.tv_pickup_date_and_time);
+                this.locationLabel = view.findViewById(R.id.tv_location_label);
+                this.priceText = view.findViewById(R.id.tv_price);
+                this.container = view.findViewById(R.id.cl_pickuplocation);
+                this.image = view.findViewById(R.id.pickup_image);
             }
         }
     }

@@ -214,7 +214,8 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_available_long_trips, parent, false);
-            // The context saved here is used by the t.a(context) calls in onBindViewHolder.
+            // The context saved here is used by the Picasso.with(context) calls in
+            // onBindViewHolder.
             context = parent.getContext();
             return new TripViewHolder(view);
         }
@@ -241,14 +242,13 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
             });
             // Every field on the card reads from pickup 0, which is the nearest pickup after the
             // sort.
-            int spf = 0;
             Calendar calendar = Calendar.getInstance();
             // The pickup time arrives as "yyyy-MM-dd HH:mm:ss" and is shown as "h:mm a". For
             // example, "... 14:05:00" shows as "2:05 PM". Locale.ENGLISH keeps the parsing and the
             // AM/PM text independent of the device language.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             try {
-                Date netDate = (simpleDateFormat.parse(trip.getLongTripPickup().get(spf).getPickupTime()));
+                Date netDate = (simpleDateFormat.parse(trip.getLongTripPickup().get(0).getPickupTime()));
                 calendar.setTime(netDate);
                 SimpleDateFormat simpleDateformat1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
                 String time = simpleDateformat1.format(calendar.getTime());
@@ -256,15 +256,15 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            tripViewHolder.pickupLocationView.setText(trip.getLongTripPickup().get(spf).getPickupLocation());
-            tripViewHolder.dropLocationView.setText(trip.getLongTripPickup().get(spf).getDropLocation());
+            tripViewHolder.pickupLocationView.setText(trip.getLongTripPickup().get(0).getPickupLocation());
+            tripViewHolder.dropLocationView.setText(trip.getLongTripPickup().get(0).getDropLocation());
             tripViewHolder.vehicleTypeView.setText(trip.getDriver().getCarType());
             tripViewHolder.driverNameView.setText(trip.getDriver().getFirstName() + " " + trip.getDriver().getLastName());
             tripViewHolder.seatsView.setText(trip.getAvailableSeatCount().toString());
             // The currency symbol goes through Html.fromHtml, so a symbol sent as an HTML entity
             // shows as its character.
             tripViewHolder.priceView.setText(Html.fromHtml(trip.getLongTripPickup()
-                    .get(spf).getCurrencySymbol()).toString() + " " + trip.getLongTripPickup().get(spf).getBaseFare());
+                    .get(0).getCurrencySymbol()).toString() + " " + trip.getLongTripPickup().get(0).getBaseFare());
             Picasso.with(context).load(trip.getDriver()
                     .getProfileImage()).into(tripViewHolder.driverImageView, null);
             Picasso.with(context).load(trip

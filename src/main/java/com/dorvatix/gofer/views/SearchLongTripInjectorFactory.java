@@ -21,7 +21,7 @@ public final class SearchLongTripInjectorFactory implements MembersInjector<Sear
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // Each injection asks every provider again through a(), once per field.
+            // Each injection asks every provider again through get(), once per field.
             instance.session = this.sessionProvider.get();
             instance.utils = this.utilsProvider.get();
             instance.apiService = this.apiServiceProvider.get();

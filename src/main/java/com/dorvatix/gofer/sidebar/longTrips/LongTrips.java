@@ -139,7 +139,6 @@ public class LongTrips extends AppCompatActivity implements TabLayout.OnTabSelec
             if (pendingTrips.size() > 0) {
                 this.pendingTrips.addAll(pendingTrips);
             }
-            ViewPager viewPager = this.viewPager;
             TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             // The order of these pages fixes the tab indices: past trips are 0 and upcoming trips
             // are 1.
