@@ -267,15 +267,15 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
             lltWalletDetails.setVisibility(View.GONE);
         }
 
-        String currencyCode = sessionManager.getCurrencySymbol();
+        String currencySymbol = sessionManager.getCurrencySymbol();
         // totalFare and walletAmount are printed as raw floats (e.g. "200.0"). Only the fee and
         // the total go through the two-decimal format.
-        tvSeatsValue.setText(currencyCode + "\t" + totalFare);
+        tvSeatsValue.setText(currencySymbol + "\t" + totalFare);
         // Prints at most two fraction digits and drops trailing zeros, so 20.0 shows as "20".
         DecimalFormat df = new DecimalFormat("##.##");
-        tvAccessFeeValue.setText(currencyCode + "\t" + df.format(serviceAmount));
-        tvWalletValue.setText(currencyCode + "\t" + walletAmount);
-        tvTotalValue.setText(currencyCode + "\t" + df.format(payableAmount));
+        tvAccessFeeValue.setText(currencySymbol + "\t" + df.format(serviceAmount));
+        tvWalletValue.setText(currencySymbol + "\t" + walletAmount);
+        tvTotalValue.setText(currencySymbol + "\t" + df.format(payableAmount));
     }
 
     @Override
@@ -404,8 +404,8 @@ public class LongTripBooking extends AppCompatActivity implements ResponseListen
                         AppUtils.showMessage(getResources().getString(R.string.long_trip_booked_succesfully));
                         // The key is read exactly as spelled here and must match the response. The
                         // stored balance feeds later wallet calculations.
-                        String remining_balance = (String) AppUtils.getJsonValue(response.getStrResponse(), "remining_wallet_amount", String.class);
-                        sessionManager.setWalletAmount(remining_balance);
+                        String remainingBalance = (String) AppUtils.getJsonValue(response.getStrResponse(), "remining_wallet_amount", String.class);
+                        sessionManager.setWalletAmount(remainingBalance);
                         AppUtils.printLog("updated wal bal", sessionManager.getWalletAmount());
                         finish();
                         break;

@@ -37,9 +37,9 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
                 target.openAddressPicker(target.dropRequestCode);
             }
         });
-        target.tvStartLocatoin = finder.castView(finder.findRequiredView(source, R.id.tv_start_location, "field 'tvStartLocatoin'"), R.id.tv_start_location, "field 'tvStartLocatoin'");
+        target.tvStartLocation = finder.castView(finder.findRequiredView(source, R.id.tv_start_location, "field 'tvStartLocation'"), R.id.tv_start_location, "field 'tvStartLocation'");
         target.tvDropLocation = finder.castView(finder.findRequiredView(source, R.id.tv_drop_location, "field 'tvDropLocation'"), R.id.tv_drop_location, "field 'tvDropLocation'");
-        target.tvTripDater = finder.castView(finder.findRequiredView(source, R.id.tv_trip_date, "field 'tvTripDater'"), R.id.tv_trip_date, "field 'tvTripDater'");
+        target.tvTripDate = finder.castView(finder.findRequiredView(source, R.id.tv_trip_date, "field 'tvTripDate'"), R.id.tv_trip_date, "field 'tvTripDate'");
         view = finder.findRequiredView(source, R.id.tv_go, "field 'tvHeaderTripAction' and method 'callSearchLongTripAPI'");
         target.tvHeaderTripAction = finder.castView(view, R.id.tv_go, "field 'tvHeaderTripAction'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,22 +82,22 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
                     // DatePicker months are 0-based, so one is added to get the calendar month.
                     month = month + 1;
                     int year = target.datePicker.getYear();
-                    String imageNameString = String.valueOf(day), monthString = String.valueOf(month);
+                    String dayString = String.valueOf(day), monthString = String.valueOf(month);
 
                     // Day and month are zero-padded to build yyyy-MM-dd. For example, day 5 with
                     // month index 2 gives "-03-05".
                     if (day < 10) {
-                        imageNameString = "0".concat(imageNameString);
+                        dayString = "0".concat(dayString);
                     }
                     if (month < 10) {
                         monthString = "0".concat(monthString);
                     }
-                    String tripDate = year + "-" + monthString + "-" + imageNameString;
+                    String tripDate = year + "-" + monthString + "-" + dayString;
                     // The compact header is filled and shown before the request goes out, and the
                     // button switches to Edit.
                     target.tvDropLocation.setText(target.edtxDropLocation.getText().toString().trim());
-                    target.tvStartLocatoin.setText(target.edtxPickupLocation.getText().toString().trim());
-                    target.tvTripDater.setText(tripDate);
+                    target.tvStartLocation.setText(target.edtxPickupLocation.getText().toString().trim());
+                    target.tvTripDate.setText(tripDate);
                     target.viewSearchCompressed.setVisibility(View.VISIBLE);
                     target.viewSearch.setVisibility(View.GONE);
                     target.rvLongTripSearchResult.setVisibility(View.VISIBLE);
@@ -131,9 +131,9 @@ public class SearchLongTrip$$ViewInjector<T extends SearchLongTrip> implements B
         target.viewSearchCompressed = null;
         target.edtxPickupLocation = null;
         target.edtxDropLocation = null;
-        target.tvStartLocatoin = null;
+        target.tvStartLocation = null;
         target.tvDropLocation = null;
-        target.tvTripDater = null;
+        target.tvTripDate = null;
         target.tvHeaderTripAction = null;
         target.tvNoTripFound = null;
         target.datePicker = null;

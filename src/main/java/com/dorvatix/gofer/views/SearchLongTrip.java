@@ -69,11 +69,11 @@ public class SearchLongTrip extends AppCompatActivity implements ResponseListene
     public FontEditText edtxDropLocation;
     /** Trip search header short information views */
     @InjectView(R.id.tv_start_location)
-    public TextView tvStartLocatoin;
+    public TextView tvStartLocation;
     @InjectView(R.id.tv_drop_location)
     public TextView tvDropLocation;
     @InjectView(R.id.tv_trip_date)
-    public TextView tvTripDater;
+    public TextView tvTripDate;
     /** Trip search action callback - Search/Edit */
     @InjectView(R.id.tv_go)
     public TextView tvHeaderTripAction;

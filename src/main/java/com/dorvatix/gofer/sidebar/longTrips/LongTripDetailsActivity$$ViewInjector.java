@@ -31,7 +31,7 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
-                            View p0
+                            View v
                     ) {
                         // The back view behaves exactly like the system back action.
                         target.onBackPressed();
@@ -91,7 +91,7 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
-                            View p0
+                            View v
                     ) {
                         // These strings must match the ones onCreate uses to label the button. Any
                         // other status does nothing here, and onCreate hides the row for them.
@@ -119,7 +119,7 @@ public class LongTripDetailsActivity$$ViewInjector<T extends LongTripDetailsActi
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
-                            View p0
+                            View v
                     ) {
                         // Repeats the visibility condition from onCreate, so a tap launches
                         // nothing unless the booking is scheduled and tripStart is non-zero.
